@@ -1,0 +1,106 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralmevex.gt.R;
+import com.ralmevex.gt.model.Playlist;
+import com.squareup.picasso.Picasso;
+
+import app.helper.OrientationHelper;
+
+import java.util.List;
+
+/**
+ * Wraps the list given to the constructor, not a copy. setPlaylists clears and refills that same
+ * list, so the caller sees the change and the list must be mutable.
+ */
+public class PlaylistAdapter2 extends RecyclerView.Adapter<PlaylistAdapter2.PlaylistViewHolder> {
+    private final List<Playlist> playlists;
+    private final PlaylistAdapter2.OnPlaylistClickListener listener;
+
+    public PlaylistAdapter2(List<Playlist> tutorials, OnPlaylistClickListener listener) {
+        this.playlists = tutorials;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(PlaylistAdapter2.PlaylistViewHolder holder, int position) {
+        Playlist playlist = this.playlists.get(position);
+        // The cast needs the thumbnail's parent to be a ConstraintLayout; setMargins takes pixels.
+        final ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) holder.thumbnail.getLayoutParams();
+
+        // On phones positions 0–2 get an 8 bottom gap and 3–5 an 8 top gap. Cells from position 6
+        // on keep whatever margins the view already has.
+        if (!OrientationHelper.isTablet()) {
+            if (position == 0 || position == 1 || position == 2) {
+                params.setMargins(0, 0, 0, 8);
+            } else if (position == 3 || position == 4 || position == 5) {
+                params.setMargins(0, 8, 0, 0);
+            }
+        } else {
+            // On tablets only the outer edges lose their gap: the first cell gets right 8, the
+            // last left 8, the rest 8 on both sides. A single item takes the first branch.
+            if (position == 0) {
+                params.setMargins(0, 0, 8, 0);
+            } else if (position == this.getItemCount() - 1) {
+                params.setMargins(8, 0, 0, 0);
+            } else {
+                params.setMargins(8, 0, 8, 0);
+            }
+        }
+
+        holder.title.setText(playlist.getPlaylistTitle());
+        Picasso.get().load(playlist.getThumbnail()).into(holder.thumbnail);
+        holder.itemView.setOnClickListener(view -> onPlaylistClick(playlist, view));
+    }
+
+    @Override
+    public PlaylistAdapter2.PlaylistViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        View view = layoutInflater.inflate(R.layout.layout_playlist_cell, parent, false);
+        return new PlaylistAdapter2.PlaylistViewHolder(view);
+    }
+
+    /**
+     * Passing the adapter's own list would empty it before the copy; a null list throws.
+     */
+    public void setPlaylists(List<Playlist> tutorialList) {
+        this.playlists.clear();
+        this.playlists.addAll(tutorialList);
+        this.notifyDataSetChanged();
+    }
+
+    private void onPlaylistClick(Playlist playlist, View view) {
+        listener.onPlaylistSelected(playlist);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.playlists.size();
+    }
+
+    public interface OnPlaylistClickListener {
+        void onPlaylistSelected(Playlist playlist);
+    }
+
+    public class PlaylistViewHolder extends RecyclerView.ViewHolder {
+        private final ConstraintLayout container;
+        private final ImageView thumbnail;
+        private final TextView title;
+
+        public PlaylistViewHolder(View itemView) {
+            super(itemView);
+            this.container = itemView.findViewById(R.id.container);
+            this.thumbnail = itemView.findViewById(R.id.image);
+            this.thumbnail.setClipToOutline(true);
+            this.title = itemView.findViewById(R.id.title);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.layout.widget;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.layout.model.ButtonModel;
+import app.layout.model.ButtonBinding;
+import app.layout.util.Dimens;
+import app.layout.util.FlowBindings;
+import app.layout.util.ViewBinders;
+import app.layout.util.ViewEvents;
+
+import com.google.android.material.button.MaterialButton;
+
+import com.urbanairship.android.layout.widget.t_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.g_2;
+
+import app.res.Styles;
+
+public final class ActionButton extends MaterialButton implements t_2 {
+    @Override
+    public g_2<Unit> a() {
+        return ViewEvents.clicks$default(this, 0L, 1, null);
+    }
+
+    public ActionButton(Context context, ButtonModel model) {
+        super(context, null, Styles.BUTTON_STYLE);
+        this.setAllCaps(false);
+        this.setSingleLine(true);
+        // Long text stays on one line and is cut with an ellipsis at the end.
+        this.setEllipsize(TextUtils.TruncateAt.END);
+        // The minimum sizes and insets are zeroed so the height comes only from content and the
+        // padding set in onMeasure, not from the button style.
+        this.setMinHeight(0);
+        this.setMinimumHeight(0);
+        this.setInsetTop(0);
+        this.setInsetBottom(0);
+        ViewBinders.bindButton(this, model);
+        FlowBindings.bind(model.contentDescriptionFlow(), new Function1() {
+            public Object invoke(Object value) {
+                this.applyContentDescription((String) value);
+                return Unit.INSTANCE;
+            }
+
+            public final void applyContentDescription(String it) {
+                ActionButton.this.setContentDescription(it);
+            }
+        });
+        model.setButtonListener(new ButtonBinding.Listener() {
+            public void onVisibilityChanged(boolean hidden) {
+                // A hidden button becomes GONE (8) and takes no layout space; otherwise it becomes
+                // VISIBLE (0).
+                ActionButton.this.setVisibility(hidden ? 8 : 0);
+            }
+
+            public void onAction() {
+                ViewBinders.refreshLayout(ActionButton.this);
+            }
+
+            public void setEnabled(boolean isEnabled) {
+                ActionButton.this.setEnabled(isEnabled);
+            }
+        });
+    }
+
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Pad only the dimensions that are not measured exactly
+        boolean heightUnspecified = MeasureSpec.getMode(heightMeasureSpec) != 1073741824;
+        // Any mode other than exact counts here, including at-most, not only unspecified.
+        boolean widthUnspecified = MeasureSpec.getMode(widthMeasureSpec) != 1073741824;
+        // When the parent fixes both dimensions, all padding is dropped.
+        if (!heightUnspecified && !widthUnspecified) {
+            this.setPadding(0, 0, 0, 0);
+        } else {
+            // The same 12dp value pads both sides of each axis that is not exact.
+            int padding = (int)Dimens.dpToPx(this.getContext(), 12);
+            int xPadding = widthUnspecified ? padding : 0;
+            int yPadding = heightUnspecified ? padding : 0;
+            this.setPadding(xPadding, yPadding, xPadding, yPadding);
+        }
+
+        // This must follow setPadding so the measurement includes the new padding.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralmevex.gt.model;
+
+/**
+ * name() returns these constants as written, so renaming one changes that string.
+ */
+public enum NodeType {
+
+    Tutorial,
+    Chapter,
+    Course
+}

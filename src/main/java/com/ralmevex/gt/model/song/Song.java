@@ -1,0 +1,173 @@
+package com.ralmevex.gt.model.song;
+
+import com.ralmevex.gt.model.Tutorial;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+/**
+ * A song row built directly through the constructor rather than through setters.
+ */
+public class Song {
+
+    private String artistName;
+    private String artistSlug;
+    private String diff;
+    private boolean isBeginner;
+    private String imageCopyright;
+    private String instructorName;
+    private int pop;
+    private int progressPercent;
+    private String progressPhrase;
+    private String pubD;
+    private String songName;
+    private String songStyle;
+    private Integer tutorialId;
+
+    public Song(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, int i2, boolean z, int i3, String str8, String str9) {
+        this.tutorialId = Integer.valueOf(i);
+        this.songName = str;
+        this.artistName = str2;
+        this.artistSlug = str3;
+        this.songStyle = str4;
+        this.pubD = str5;
+        this.diff = str6;
+        this.instructorName = str7;
+        this.pop = i2;
+        this.isBeginner = z;
+        this.progressPercent = i3;
+        this.progressPhrase = str8;
+        this.imageCopyright = str9;
+    }
+
+    /**
+     * Reorders the stored date for display, for example 2021-04-07 becomes 04-07-2021. An
+     * unparseable value returns null after logging the stack trace, so callers must handle null.
+     */
+    public String getPublishDate() {
+        try {
+            return new SimpleDateFormat("MM-dd-yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(this.pubD));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * The thumbnail address is derived only from the tutorial id; no image field is stored.
+     */
+    public String getThumbnail() {
+        return String.format("https://www.lessons.example/img/tutorial_thumb/%d.jpg", this.tutorialId);
+    }
+
+    public String getArtistName() {
+        return this.artistName;
+    }
+
+    public String getArtistSlug() {
+        return this.artistSlug;
+    }
+
+    public String getDiff() {
+        return this.diff;
+    }
+
+    public String getImageCopyright() {
+        return this.imageCopyright;
+    }
+
+    public String getInstructorName() {
+        return this.instructorName;
+    }
+
+    public int getPop() {
+        return this.pop;
+    }
+
+    public int getProgressPercent() {
+        return this.progressPercent;
+    }
+
+    public String getProgressPhrase() {
+        return this.progressPhrase;
+    }
+
+    public String getPubD() {
+        return this.pubD;
+    }
+
+    /**
+     * Shares the style-to-icon lookup with Tutorial and search slides.
+     */
+    public Integer getSafeStyleDrawableResId() {
+        return Tutorial.getSafeStyleDrawableResId(getSongStyle());
+    }
+
+    public String getSongName() {
+        return this.songName;
+    }
+
+    public String getSongStyle() {
+        return this.songStyle;
+    }
+
+    public Integer getTutorialId() {
+        return this.tutorialId;
+    }
+
+    public boolean isBeginner() {
+        return this.isBeginner;
+    }
+
+    public void setArtistName(String str) {
+        this.artistName = str;
+    }
+
+    public void setArtistSlug(String str) {
+        this.artistSlug = str;
+    }
+
+    public void setBeginner(boolean z) {
+        this.isBeginner = z;
+    }
+
+    public void setDiff(String str) {
+        this.diff = str;
+    }
+
+    public void setImageCopyright(String str) {
+        this.imageCopyright = str;
+    }
+
+    public void setInstructorName(String str) {
+        this.instructorName = str;
+    }
+
+    public void setPop(int i) {
+        this.pop = i;
+    }
+
+    public void setProgressPercent(int i) {
+        this.progressPercent = i;
+    }
+
+    public void setProgressPhrase(String str) {
+        this.progressPhrase = str;
+    }
+
+    public void setPubD(String str) {
+        this.pubD = str;
+    }
+
+    public void setSongName(String str) {
+        this.songName = str;
+    }
+
+    public void setSongStyle(String str) {
+        this.songStyle = str;
+    }
+
+    public void setTutorialId(Integer num) {
+        this.tutorialId = num;
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralmevex.gt.model.song;
+
+import java.util.List;
+
+/**
+ * The page-level song tutorial payload. Page type and sub type are kept as raw strings; the
+ * tutorials arrive already grouped, in the order listed.
+ */
+public class SongTutorialResponse {
+
+    private String                   page_sub_type;
+    private String                   page_type;
+    private String                   title;
+    private List<SongTutorialGroup> tutorial_groups;
+
+    public String getPage_sub_type() {
+        return this.page_sub_type;
+    }
+
+    public String getPage_type() {
+        return this.page_type;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public List<SongTutorialGroup> getTutorial_groups() {
+        return this.tutorial_groups;
+    }
+
+    public void setPage_sub_type(String str) {
+        this.page_sub_type = str;
+    }
+
+    public void setPage_type(String str) {
+        this.page_type = str;
+    }
+
+    public void setTitle(String str) {
+        this.title = str;
+    }
+
+    public void setTutorial_groups(List<SongTutorialGroup> list) {
+        this.tutorial_groups = list;
+    }
+}

@@ -1,0 +1,946 @@
+package com.ralmevex.gt.ui.tutorial;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.d1_2;
+import com.google.android.exoplayer2.f1_2;
+import com.google.android.exoplayer2.g1_2;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.q1_2;
+import com.google.android.exoplayer2.r1_2;
+import com.google.android.exoplayer2.s0_2;
+import com.google.android.exoplayer2.source.i1_2;
+import com.google.android.exoplayer2.t0_2;
+import com.google.android.material.slider.RangeSlider;
+import com.google.android.material.tabs.TabLayout;
+import com.ralmevex.gt.GTApplication;
+import com.ralmevex.gt.R;
+import com.ralmevex.gt.model.Lesson;
+import com.ralmevex.gt.model.Tutorial;
+import com.ralmevex.gt.model.UnwatchedLesson;
+
+import app.ui.binding.LessonViewBinding;
+import app.helper.AnalyticsEvents;
+import app.helper.OrientationHelper;
+import app.helper.StatusBarHelper;
+import app.helper.ToolbarHelper;
+import app.lesson.JamTrackFragment;
+import app.lesson.LyricsFragment;
+import app.lesson.NotationFragment;
+import app.prefs.UserSession;
+import app.viewmodel.LessonPlayerViewModel;
+import app.viewmodel.RecentLessonsViewModel;
+import app.viewmodel.TutorialViewModel;
+
+import tutorialtabs.LessonsFragment;
+import tutorialtabs.TutorialDescriptionFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p5.n_2;
+import p5.s_2;
+
+import s5.b0_2;
+
+import x3.n0_2;
+import x3.o0_2;
+
+/**
+ * Plays every lesson of a tutorial as one player playlist, with content tabs and an A-B loop
+ * slider. Throughout this class, getCompleted and setCompleted hold the loop-mode flag.
+ */
+public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, ToolbarHelper.BackCallback {
+
+    private LessonViewBinding binding;
+    private ExoPlayer player;
+    private Handler handler; // runs the loop check
+    /**
+     * Reposts itself every 1000 ms until removeCallbacks is called. It uses the handler field,
+     * which is only assigned at the end of onCreate. LiveData observers deliver only after the
+     * activity starts, so handler is already set when the first post happens.
+     */
+    private final Runnable progressRunnable = new Runnable() {
+        @Override
+        public void run() {
+            updateProgress();
+            handler.postDelayed(this, 1000); // update every second
+        }
+    };
+
+    private TutorialViewModel tutorialViewModel;
+    private RecentLessonsViewModel unwatchedViewModel;
+    private TutorialDescriptionFragment descriptionFragment;
+    private LessonsFragment lessonsFragment;
+    private LyricsFragment lyricsFragment;
+    private NotationFragment notationFragment;
+    private JamTrackFragment jamTrackFragment;
+    private LessonPlayerViewModel lessonViewModel;
+    private LessonFragmentAdapter pagerAdapter;
+
+    /**
+     * Apply lesson state to player and tab fragments
+     */
+    private void applyLessonState(Lesson lesson) {
+        preparePlayer();
+        // The lesson index is used as the media item index. The two match only while every lesson
+        // has a video URL, because preparePlayer skips lessons without one.
+        player.seekTo(lessonViewModel.getLessonIndex(), lessonViewModel.getPlaybackPosition());
+        if (!lessonViewModel.getLooping()) {
+            player.play();
+        } else {
+            player.pause();
+        }
+        setupTabFragments();
+        updateControlVisibility();
+    }
+
+    /**
+     * Create the player if needed and load the videos of all lessons
+     */
+    private void preparePlayer() {
+        // The player is built once and reused. releasePlayer nulls it, and then the next call
+        // rebuilds it and reattaches the listener and the view.
+        if (player == null) {
+            player = new ExoPlayer.c_2(GTApplication.getInstance()).g();
+            player.addListener(this);
+            binding.playerView.setPlayer(player);
+        }
+        // Clearing first keeps the playlist from doubling when this runs again.
+        player.clearMediaItems();
+        for (Lesson lesson : lessonViewModel.getTutorial().getLessons()) {
+            String videoHlsUrl = lesson.getVideoHlsUrl();
+            if (videoHlsUrl != null && !videoHlsUrl.isEmpty()) {
+                player.addMediaItem(s0_2.d(videoHlsUrl));
+            }
+        }
+        player.prepare();
+    }
+
+    /**
+     * Close button clicked
+     */
+    private void onCloseClicked(View view) {
+        lessonViewModel.setPaused(true);
+        releasePlayer();
+        finish();
+    }
+
+    /**
+     * Unwatched lessons observer
+     */
+    private void onUnwatchedLessonsChanged(List unwatched) {
+        // A null or empty list means nothing is unwatched, so playback starts at the first lesson
+        // with a forced seek.
+        if (unwatched == null || unwatched.isEmpty()) {
+            // User has watched all lessons -> fallback to first
+            selectFirstLesson(true);
+            return;
+        }
+
+        List<Lesson> allLessons = lessonViewModel.getTutorial().getLessons();
+        if (allLessons == null || allLessons.isEmpty()) return;
+
+        // Only the first unwatched entry is used. If its id matches no lesson, the selection is
+        // left unchanged. Each lesson id must be non-null for equals to be called on it.
+        String unwatchedId = ((UnwatchedLesson) unwatched.get(0)).getId();
+
+        for (int i = 0; i < allLessons.size(); i++) {
+            if (allLessons.get(i).getId().equals(unwatchedId)) {
+                Lesson selectedLesson = allLessons.get(i);
+                lessonViewModel.selectLessonAt(i, false);
+                lessonViewModel.recordLessonView(selectedLesson.getId());
+                break;
+            }
+        }
+    }
+
+    /**
+     * Tutorial observer
+     */
+    private void onTutorialLoaded(Tutorial tutorial) {
+        // The tutorial is stored first because loadTutorial reads it back from the view model.
+        lessonViewModel.setTutorial(tutorial);
+        loadTutorial();
+    }
+
+    /**
+     * Registered as a field initializer because results can only be registered before the activity
+     * is started.
+     */
+    ActivityResultLauncher<Intent> resultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                    this::onVideoFullScreenResult);
+
+    /**
+     * Back button clicked
+     */
+    private void onBackClicked(View view) {
+        lessonViewModel.setPaused(true);
+        releasePlayer();
+        finish();
+    }
+
+    /**
+     * Fullscreen button clicked
+     */
+    private void onFullScreenClicked(View view) {
+        // State must be captured before releasePlayer nulls the player. Without a player, the last
+        // values saved in the view model are used. status is true when the video is paused.
+        Tutorial tutorial = lessonViewModel.getTutorial();
+        int currentItem = player == null ? lessonViewModel.getLessonIndex() : player.getCurrentMediaItemIndex();
+        long resumePositionTime = player == null ? lessonViewModel.getPlaybackPosition() : player.getCurrentPosition();
+        boolean isLoopEnabled = lessonViewModel.getCompleted();
+        long videoDurationTime = lessonViewModel.getDuration();
+        long loopATime = lessonViewModel.getStartPosition();
+        long loopBTime = lessonViewModel.getEndPosition();
+        boolean status = player != null && !player.isPlaying();
+
+        releasePlayer();
+
+        openFullScreen(tutorial, currentItem, resumePositionTime, isLoopEnabled, videoDurationTime, loopATime, loopBTime, status);
+    }
+
+    /**
+     * Loop toggle clicked
+     */
+    private void onLoopToggleClicked(View view) {
+        // Toggling shows the controller again with normal auto-hide.
+        lessonViewModel.setCompleted(!lessonViewModel.getCompleted());
+        updateLoopUi();
+        enableControllerAutoHide();
+    }
+
+    /**
+     * Controller visibility changed
+     */
+    private void onControllerVisibilityChanged(int visibility) {
+        // The slider follows controller visibility only in loop mode.
+        if (lessonViewModel.getCompleted()) {
+            binding.loopRangeSlider.setVisibility(visibility);
+        }
+    }
+
+    /**
+     * Disable player controller auto-hide (while looping)
+     */
+    private void disableControllerAutoHide() {
+        binding.playerView.D();  // Show controller
+        binding.playerView.setControllerShowTimeoutMs(0);  // 0 = never auto-hide
+        binding.playerView.setControllerHideOnTouch(false);
+    }
+
+    /**
+     * Enable player controller auto-hide
+     */
+    private void enableControllerAutoHide() {
+        binding.playerView.D();  // Show controller
+        binding.playerView.setControllerShowTimeoutMs(5000);  // 5 seconds
+        binding.playerView.setControllerHideOnTouch(true);
+    }
+
+    /**
+     * Update loop button and slider UI
+     */
+    private void updateLoopUi() {
+        if (lessonViewModel.getCompleted()) {
+            binding.loopButton.setBackgroundResource(R.drawable.button_circle_background_blue);
+            binding.loopRangeSlider.setVisibility(View.VISIBLE);
+            // Slider values are milliseconds, and both thumbs must lie within 0..duration, which
+            // the slider checks.
+            binding.loopRangeSlider.setValueFrom(0);
+            binding.loopRangeSlider.setValueTo(lessonViewModel.getDuration());
+            binding.loopRangeSlider.setValues((float) lessonViewModel.getStartPosition(), (float) lessonViewModel.getEndPosition());
+            // Starts the one-second loop check.
+            handler.post(progressRunnable);
+        } else {
+            binding.loopButton.setBackgroundResource(R.drawable.button_circle_background_light);
+            binding.loopRangeSlider.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Show/hide control buttons depending on lesson position
+     */
+    private void updateControlVisibility() {
+        // INVISIBLE rather than GONE keeps the button's space, so the row does not shift between
+        // lessons.
+        if (lessonViewModel.isOnFirstLesson()) {
+            binding.previousButton.setVisibility(View.INVISIBLE);
+        } else {
+            binding.previousButton.setVisibility(View.VISIBLE);
+        }
+
+        if (lessonViewModel.isOnLastLesson()) {
+            binding.nextButton.setVisibility(View.INVISIBLE);
+        } else {
+            binding.nextButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onBack() {
+        lessonViewModel.setPaused(true);
+        releasePlayer();
+        // Same teardown as the back button, followed by default back handling.
+        onBackPressed();
+    }
+
+    private void configureTab(TabLayout.g_2 tab, int position) {
+        // The list named lessonIds holds tab titles, not lesson ids. position must be below its
+        // size.
+        tab.r((CharSequence)(lessonViewModel.getLessonIds().get(position)));
+    }
+
+    /**
+     * Fragments are appended in tab order. The count comes from the title list in the view model,
+     * so both lists must stay the same length.
+     */
+    public class LessonFragmentAdapter extends FragmentStateAdapter {
+
+        private List<Fragment> fragments = new ArrayList<>();
+
+        public LessonFragmentAdapter(@NonNull FragmentActivity fragmentActivity) {
+            super(fragmentActivity);
+        }
+
+        public Fragment getFragmentAt(int position) {
+            // Returns null for positions with no fragment yet instead of throwing.
+            if (position <= fragments.size() - 1) {
+                return fragments.get(position);
+            }
+            return null;
+        }
+
+        @Override
+        public Fragment B(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int g() {
+            return lessonViewModel.getLessonIds().size();
+        }
+
+        public void addFragment(Fragment fragment) {
+            fragments.add(fragment);
+        }
+    }
+
+    /**
+     * Setup tab fragments
+     */
+    private void setupTabFragments() {
+        // Tab order is fixed: description, lessons, then lyrics, notation and jam track only when
+        // the lesson has that content. Each fragment is created once and only updated on later
+        // calls.
+        List<String> tabTitlesList = new ArrayList<>();
+        Tutorial tutorial = lessonViewModel.getTutorial();
+        Lesson lesson = lessonViewModel.getCurrentLesson();
+        tabTitlesList.add(getString(R.string.description));
+        // DESCRIPTION TAB
+        if (descriptionFragment == null) {
+            descriptionFragment = new TutorialDescriptionFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("TUTORIAL", tutorial);
+            bundle.putSerializable("LESSON", lesson);
+            descriptionFragment.setArguments(bundle);
+            pagerAdapter.addFragment(descriptionFragment);
+        } else {
+            descriptionFragment.updateContent(tutorial, lesson);
+        }
+        // LESSONS TAB
+        tabTitlesList.add(getString(R.string.lessons));
+        if (lessonsFragment == null) {
+            lessonsFragment = new LessonsFragment();
+            pagerAdapter.addFragment(lessonsFragment);
+        } else {
+            lessonsFragment.refreshLessons();
+        }
+        // LYRICS TAB
+        String lyrics = lesson.getLyrics();
+        if (lyrics != null && !lyrics.isEmpty()) {
+            tabTitlesList.add(getString(R.string.lyrics));
+            if (lyricsFragment == null) {
+                lyricsFragment = new LyricsFragment();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("LESSON", lesson);
+                lyricsFragment.setArguments(bundle);
+                pagerAdapter.addFragment(lyricsFragment);
+            } else {
+                lyricsFragment.updateLesson(lessonViewModel.getCurrentLesson());
+            }
+        }
+        // NOTATION TAB
+        if (lesson.getNotationUrl() != null && !lesson.getNotationUrl().isEmpty()) {
+            tabTitlesList.add(getString(R.string.notation));
+            if (notationFragment == null) {
+                notationFragment = new NotationFragment();
+                pagerAdapter.addFragment(notationFragment);
+            } else {
+                notationFragment.refreshNotation();
+            }
+        }
+        // JAM TRACK TAB
+        if (lesson.getJamUrl() != null && !lesson.getJamUrl().isEmpty()) {
+            tabTitlesList.add(getString(R.string.jam_track));
+            if (jamTrackFragment == null) {
+                jamTrackFragment = new JamTrackFragment();
+                pagerAdapter.addFragment(jamTrackFragment);
+            } else {
+                jamTrackFragment.initialize();
+            }
+        }
+        // refresh tabs
+        lessonViewModel.setLessonIds(tabTitlesList);
+        pagerAdapter.l();
+    }
+
+    /**
+     * Update loop progress handler
+     */
+    private void updateProgress() {
+        // In loop mode, any position outside A..B jumps back to A.
+        if (lessonViewModel.getCompleted() && !isWithinLoop()) {
+            seekPlayerTo(lessonViewModel.getStartPosition());
+        }
+    }
+
+    // seek inside the current lesson, keeping the play/pause state
+    private void seekPlayerTo(long position) {
+        // Does nothing while the player is released.
+        if (player != null) {
+            player.seekTo(lessonViewModel.getLessonIndex(), position);
+            if (player.isPlaying()) {
+                player.play();
+            } else {
+                player.pause();
+            }
+        }
+    }
+
+    /**
+     * Select first lesson in tutorial
+     */
+    private void selectFirstLesson(boolean forceSeek) {
+        // A null or empty lesson list leaves the selection unchanged.
+        List<Lesson> lessons = lessonViewModel.getTutorial().getLessons();
+        if (lessons == null || lessons.isEmpty()) return;
+
+        Lesson first = lessons.get(0);
+        lessonViewModel.selectLessonAt(0, forceSeek);
+        lessonViewModel.recordLessonView(first.getId());
+    }
+
+    private void onVideoFullScreenResult(ActivityResult result) {
+        // Only RESULT_OK restores state. Missing extras fall back to 0 or false.
+        if (result.getResultCode() == android.app.Activity.RESULT_OK) {
+            Intent data = result.getData();
+            restoreResumeState(
+                    data.getIntExtra("MEDIATE_ITEM_INDEX", 0),
+                    data.getLongExtra("RESUME_POSITION", 0),
+                    data.getBooleanExtra("IS_LOOP_MODE", false),
+                    data.getLongExtra("VIDEO_DURATION_TIME", 0),
+                    data.getLongExtra("LOOP_A_TIME", 0),
+                    data.getLongExtra("LOOP_B_TIME", 0),
+                    data.getBooleanExtra("VIDEO_PAUSE_STATUS", false)
+            );
+        }
+    }
+
+    /**
+     * These extra keys must match the ones read in onVideoFullScreenResult.
+     */
+    public void openFullScreen(Tutorial tutorial, int currentItem,
+                               long resumePositionTime, boolean isLoopEnabled,
+                               long videoDurationTime, long loopATime,
+                               long loopBTime, boolean status) {
+
+        Intent intent = new Intent(this, VideoFullScreenActivity.class);
+        intent.putExtra("TUTORIAL", tutorial);
+        intent.putExtra("MEDIATE_ITEM_INDEX", currentItem);
+        intent.putExtra("RESUME_POSITION", resumePositionTime);
+        intent.putExtra("IS_LOOP_MODE", isLoopEnabled);
+        intent.putExtra("VIDEO_DURATION_TIME", videoDurationTime);
+        intent.putExtra("LOOP_A_TIME", loopATime);
+        intent.putExtra("LOOP_B_TIME", loopBTime);
+        intent.putExtra("VIDEO_PAUSE_STATUS", status);
+        resultLauncher.launch(intent);
+    }
+
+    public void pausePlayback()
+    {
+        if(lessonViewModel.getCompleted())
+            handler.removeCallbacks(progressRunnable);
+
+        if (player != null){
+            player.pause();
+            // The stored position is never negative. applyLessonState seeks back to it.
+            lessonViewModel.setPlaybackPosition(Math.max(0, player.getContentPosition()));
+        }
+    }
+
+    /**
+     * With an API token and a user id, the lesson selection waits for the unwatched list.
+     * Otherwise it starts at the first lesson without a forced seek.
+     */
+    public void loadTutorial()
+    {
+        StatusBarHelper.resetSystemUi(this);
+        StatusBarHelper.clearFullscreenFlag(this);
+        StatusBarHelper.applyNightModeSystemUi(this);
+        StatusBarHelper.setStatusBarColor(this, R.color.title_bar_background);
+
+        Tutorial tutorial = lessonViewModel.getTutorial();
+        lessonViewModel.setTutorial(tutorial);
+        binding.playerView.setVisibility(View.VISIBLE);
+        String userId = UserSession.getInstance().getUserId();
+        if (UserSession.getInstance().hasApiToken() && userId != null) {
+            unwatchedViewModel.loadUnwatchedLessons(tutorial.getId(), userId);
+        } else {
+            selectFirstLesson(false);
+        }
+        binding.titleText.setText(tutorial.getTitle());
+        binding.artistText.setText(tutorial.getArtist());
+        if (lessonViewModel.getCompleted()) {
+            binding.loopButton.setBackgroundResource(R.drawable.button_circle_background_blue);
+            binding.loopRangeSlider.setVisibility(View.VISIBLE);
+            handler.post(progressRunnable);
+        } else {
+            binding.loopButton.setBackgroundResource(R.drawable.button_circle_background_light);
+            binding.loopRangeSlider.setVisibility(View.GONE);
+        }
+
+        ToolbarHelper.setLightStatusBar(this, false);
+        ToolbarHelper.setupToolbar(this, true, this.lessonViewModel.getTutorial().getTitle(), false, this);
+    }
+
+    /**
+     * The player view is shown again because releasePlayer hid it before fullscreen opened.
+     */
+    public void restoreResumeState(int currentItem, long resumePositionTime,
+                                   boolean isLoopEnabled, long videoDurationTime,
+                                   long loopATime, long loopBTime, boolean status) {
+        StatusBarHelper.resetSystemUi(this);
+        StatusBarHelper.clearFullscreenFlag(this);
+        StatusBarHelper.applyNightModeSystemUi(this);
+        StatusBarHelper.setStatusBarColor(this, R.color.title_bar_background);
+        binding.playerView.setVisibility(View.VISIBLE);
+        lessonViewModel.restoreState(currentItem, resumePositionTime,
+                isLoopEnabled, videoDurationTime,
+                loopATime, loopBTime, status);
+        ToolbarHelper.setLightStatusBar(this, false);
+        ToolbarHelper.setupToolbar(this, true, this.lessonViewModel.getTutorial().getTitle(), false, this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            // getSupportActionBar returns null when the theme has no action bar. That case is
+            // silently ignored.
+            getSupportActionBar().k();
+        } catch (NullPointerException e) {
+        }
+        binding = LessonViewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // Keeps the screen awake while a lesson is open. The flag is cleared in onDestroy.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        OrientationHelper.lockOrientation(this);
+
+        // EXTRACT TUTORIAL ID FROM INTENT
+        String tutorialId = getIntent().getStringExtra("tutorialId");
+        AnalyticsEvents.logLessonViewed();
+        // INITIALIZE VIEW MODEL
+        tutorialViewModel = new ViewModelProvider(this).get(TutorialViewModel.class);
+
+        // OBSERVE TUTORIAL DATA
+        tutorialViewModel.getTutorialLiveData().f(this, this::onTutorialLoaded);
+
+        // LOAD TUTORIAL
+        tutorialViewModel.loadTutorial(tutorialId);
+        // INIT LESSONPLAYER VIEWMODEL
+        lessonViewModel = new ViewModelProvider(this).get(LessonPlayerViewModel.class);
+        // OBSERVE CURRENT LESSON CHANGES
+        lessonViewModel.getCurrentLessonLiveData().f(this, this::applyLessonState);
+        unwatchedViewModel = new ViewModelProvider(this)
+                .get(RecentLessonsViewModel.class);
+        // OBSERVE UNWATCHED LESSONS
+        unwatchedViewModel.getUnwatchedLessons().f(this, this::onUnwatchedLessonsChanged);
+        // SETUP PAGER ADAPTER (TABS)
+        pagerAdapter = new LessonFragmentAdapter(this);
+        binding.viewPager.setAdapter(pagerAdapter);
+
+        new com.google.android.material.tabs.e_2(
+                binding.tabLayout,
+                binding.viewPager,
+                this::configureTab
+        ).a();
+
+        binding.tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
+        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        // TAB SELECTION LISTENER
+        binding.tabLayout.d(new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void b(TabLayout.g_2 tab) {
+                // Every newly shown tab starts scrolled to the top. The jam track tab also pauses
+                // the video before resuming its own playback, so only one of them plays.
+                binding.scrollView.scrollTo(0, 0);
+                int pos = tab.g();
+                Fragment fragment = pagerAdapter.getFragmentAt(pos);
+                if (fragment != null && fragment instanceof JamTrackFragment) {
+                    pausePlayback();
+                    ((JamTrackFragment) fragment).resumePlayback();
+                }
+            }
+        });
+        // CONTROL BUTTONS
+        binding.previousButton.setOnClickListener(this::onPreviousLessonClicked);
+        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.nextButton.setOnClickListener(this::onNextLessonClicked);
+        binding.fullScreenButton.setOnClickListener(this::onFullScreenClicked);
+        // LOOP CONTROL (Slider)
+        binding.loopRangeSlider.h(new com.google.android.material.slider.b_2() {
+            // Keeps the controller on screen while a thumb is dragged.
+            public void handleTouchStart(@NonNull RangeSlider slider) {
+                disableControllerAutoHide();
+            }
+
+            @Override
+            public void a(@NonNull Object o) {
+                handleTouchStart((RangeSlider) o);
+            }
+
+            @Override
+            public void b(@NonNull Object o) {
+                handleTouchStop((RangeSlider) o);
+            }
+
+            public void handleTouchStop(@NonNull RangeSlider slider) {
+                // The loop check is stopped while A and B are updated and reposted at the end.
+                // Thumb 0 is A and thumb 1 is B. longValue truncates, so 12345.7f becomes 12345
+                // ms.
+                handler.removeCallbacks(progressRunnable);
+                List<Float> sliderValues = slider.getValues();
+                for (int i = 0; i < sliderValues.size(); i++) {
+                    if (i == 0)
+                        lessonViewModel.setStartPosition(sliderValues.get(i).longValue());
+                    else if (i == 1)
+                        lessonViewModel.setEndPosition(sliderValues.get(i).longValue());
+                }
+                // Jumps to A at once if the playhead is outside the new range, instead of waiting
+                // for the next one-second check.
+                if (lessonViewModel.getCompleted() && !isWithinLoop()) {
+                    seekPlayerTo(lessonViewModel.getStartPosition());
+                }
+                enableControllerAutoHide();
+                handler.post(progressRunnable);
+            }
+        });
+        // LOOP TOGGLE
+        binding.loopButton.setOnClickListener(this::onLoopToggleClicked);
+        // CONTROLLER VISIBILITY LISTENER
+        binding.playerView.setControllerVisibilityListener(
+                visibility -> onControllerVisibilityChanged(visibility)
+        );
+        binding.toolbar.closeButton.setOnClickListener(this::onCloseClicked);
+        // Must stay in onCreate, because progressRunnable dereferences this field.
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+    @Override
+    public void onPause() {
+        // Saves the position before the activity loses focus.
+        pausePlayback();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        // The player is recreated by preparePlayer on the next lesson state change.
+        releasePlayer();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Reads the paused flag set by the back and close handlers.
+        lessonViewModel.restartIfPaused();
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onDestroy();
+    }
+
+    private void onNextLessonClicked(View v) {
+        lessonViewModel.nextLesson();
+    }
+
+    private void onPreviousLessonClicked(View v) {
+        lessonViewModel.previousLesson();
+    }
+
+    @Override
+    public void C(int playbackState) {
+        if (playbackState == 2) { // buffering
+            binding.progressBar.setVisibility(View.VISIBLE);
+            enableControllerAutoHide();
+        } else if (playbackState == 3) { // ready
+            // Duration and loop bounds are taken only when B is 0, which is the first ready state
+            // after a reset. Later ready events keep the user's range. For example, a duration of
+            // 180000 gives A=0 and B=180000.
+            if (lessonViewModel.getEndPosition() == 0) {
+                long duration = player.getDuration();
+                lessonViewModel.setDuration(duration);
+                lessonViewModel.setStartPosition(0);
+                lessonViewModel.setEndPosition(duration);
+            }
+            updateLoopUi();
+            binding.progressBar.setVisibility(View.INVISIBLE);
+        } else if (playbackState == 4) { // ended
+            // Resetting to 0 makes the next ready state read the duration of the new item.
+            lessonViewModel.setDuration(0);
+            lessonViewModel.setStartPosition(0);
+            lessonViewModel.setEndPosition(0);
+        }
+    }
+
+    @Override
+    public void K(g1_2 player, g1_2.d_2 events) {
+        // The player's current item index becomes the selected lesson, flagged as an automatic
+        // advance.
+        if (events.a(2)) {
+            lessonViewModel.setAutoAdvance(true);
+            int newIndex = player.getCurrentMediaItemIndex();
+            lessonViewModel.selectLessonAt(newIndex, false);
+        }
+    }
+
+    // false before loop start or within the last second before loop end
+    private boolean isWithinLoop() {
+        // Requires a player attached to the view. For example, with A=10000 and B=60000, a
+        // position of 5000 or 59500 returns false, while 30000 returns true. A=0 skips the lower
+        // check, and B=0 removes the upper bound.
+        long position = binding.playerView.getPlayer().getCurrentPosition();
+        if (lessonViewModel.getStartPosition() != 0l && position < lessonViewModel.getStartPosition())
+            return false;
+        return lessonViewModel.getEndPosition() == 0 || position < (lessonViewModel.getEndPosition() - 1000);
+    }
+
+    /**
+     * Safe to call repeatedly. The slider and the player view are hidden even when no player
+     * exists.
+     */
+    public void releasePlayer() {
+        if (player != null) {
+            player.stop();
+            player.release();
+            player.removeListener(this);
+            player = null;
+        }
+        binding.loopRangeSlider.setVisibility(View.GONE);
+        binding.playerView.setVisibility(View.GONE);
+    }
+
+    /**
+     * This and the following listener methods forward their arguments unchanged to static helpers,
+     * with this activity as the first argument.
+     */
+    @Override
+    public void N(i1_2 trackGroups, n_2 trackSelections) {
+        n0_2.t(this, trackGroups, trackSelections);
+    }
+
+    @Override
+    public void e0(boolean isTracksDisabled, int currentTrackType) {
+        o0_2.m(this, isTracksDisabled, currentTrackType);
+    }
+
+    @Override
+    public void B(int reason) {
+        o0_2.b(this, reason);
+    }
+
+    @Override
+    public void W(s0_2 mediaItem, int reason) {
+        o0_2.j(this, mediaItem, reason);
+    }
+
+    @Override
+    public void P(int state, boolean playbackSuppressionReason) {
+        o0_2.f(this, state, playbackSuppressionReason);
+    }
+
+    @Override
+    public void T(z3.f_2 metadata) {
+        o0_2.a(this, metadata);
+    }
+
+    @Override
+    public void Q(boolean playWhenReady, int reason) {
+        n0_2.k(this, playWhenReady, reason);
+    }
+
+    @Override
+    public void l(int repeatMode) {
+        n0_2.m(this, repeatMode);
+    }
+
+    @Override
+    public void r(boolean shuffleModeEnabled) {
+        o0_2.h(this, shuffleModeEnabled);
+    }
+
+    @Override
+    public void s() {
+        n0_2.p(this);
+    }
+
+    @Override
+    public void g(f1_2 playbackParameters) {
+        o0_2.n(this, playbackParameters);
+    }
+
+    @Override
+    public void i(int error) {
+        o0_2.p(this, error);
+    }
+
+    @Override
+    public void E(com.google.android.exoplayer2.j_2 error) {
+        o0_2.e(this, error);
+    }
+
+    @Override
+    public void h(g1_2.f_2 oldPosition, g1_2.f_2 newPosition, int reason) {
+        o0_2.t(this, oldPosition, newPosition, reason);
+    }
+
+    @Override
+    public void m0(s_2 tracks) {
+        n0_2.s(this, tracks);
+    }
+
+    @Override
+    public void V() {
+        o0_2.u(this);
+    }
+
+    @Override
+    public void u(d1_2 availableCommands) {
+        o0_2.q(this, availableCommands);
+    }
+
+    @Override
+    public void c(Metadata metadata) {
+        o0_2.l(this, metadata);
+    }
+
+    @Override
+    public void o0(t0_2 mediaMetadata) {
+        o0_2.s(this, mediaMetadata);
+    }
+
+    @Override
+    public void f(List cues) {
+        o0_2.d(this, cues);
+    }
+
+    @Override
+    public void j(boolean isLoading) {
+        n0_2.d(this, isLoading);
+    }
+
+    @Override
+    public void v(g1_2.b_2 audioAttributes) {
+        o0_2.c(this, audioAttributes);
+    }
+
+    @Override
+    public void a(boolean skipSilenceEnabled) {
+        o0_2.x(this, skipSilenceEnabled);
+    }
+
+    @Override
+    public void d(int videoChangeFrameRate) {
+        o0_2.v(this, videoChangeFrameRate);
+    }
+
+    @Override
+    public void q0(boolean loadingProgressPercent) {
+        o0_2.i(this, loadingProgressPercent);
+    }
+
+    @Override
+    public void g0(int videoDecoderOutputMode, int frameHeight) {
+        o0_2.y(this, videoDecoderOutputMode, frameHeight);
+    }
+
+    @Override
+    public void z(float volume) {
+        o0_2.C(this, volume);
+    }
+
+    @Override
+    public void H(boolean mediaItemTransitionReason) {
+        o0_2.w(this, mediaItemTransitionReason);
+    }
+
+    @Override
+    public void k0(d1_2 trackSelectionDisabled) {
+        o0_2.r(this, trackSelectionDisabled);
+    }
+
+    @Override
+    public void b(b0_2 playlistMetadata) {
+        o0_2.B(this, playlistMetadata);
+    }
+
+    @Override
+    public void F(t0_2 trackSelectionParameters) {
+        o0_2.k(this, trackSelectionParameters);
+    }
+
+    @Override
+    public void y(q1_2 videoInputFormat, int deviceInfo) {
+        o0_2.z(this, videoInputFormat, deviceInfo);
+    }
+
+    @Override
+    public void p(r1_2 tracks) {
+        o0_2.A(this, tracks);
+    }
+}

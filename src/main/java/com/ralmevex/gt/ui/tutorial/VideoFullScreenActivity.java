@@ -1,0 +1,554 @@
+package com.ralmevex.gt.ui.tutorial;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.m0_2;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.d1_2;
+import com.google.android.exoplayer2.f1_2;
+import com.google.android.exoplayer2.g1_2;
+import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.q1_2;
+import com.google.android.exoplayer2.r1_2;
+import com.google.android.exoplayer2.s0_2;
+import com.google.android.exoplayer2.source.i1_2;
+import com.google.android.exoplayer2.t0_2;
+import com.google.android.material.slider.RangeSlider;
+import com.google.android.material.slider.b_2;
+import com.ralmevex.gt.GTApplication;
+import com.ralmevex.gt.R;
+import com.ralmevex.gt.model.Lesson;
+import com.ralmevex.gt.model.Tutorial;
+
+import app.helper.OrientationHelper;
+import app.helper.StatusBarHelper;
+import app.ui.binding.VideoFullScreenBinding;
+import app.viewmodel.LessonPlayerViewModel;
+
+import java.util.List;
+
+import p5.n_2;
+import p5.s_2;
+
+import s5.b0_2;
+
+import x3.n0_2;
+import x3.o0_2;
+
+import z3.f_2;
+
+public class VideoFullScreenActivity extends androidx.appcompat.app.c_2 implements g1_2.e_2 {
+
+
+    public Tutorial tutorial;
+    public int mediaItemIndex;
+    public long resumePosition;
+    private boolean loopMode ;
+    private long videoDuration;
+    private long loopStartTime;
+    private long loopEndTime;
+    private boolean videoPaused;
+
+    private VideoFullScreenBinding binding;
+    private ExoPlayer player;
+    private LessonPlayerViewModel viewModel;
+    private Handler mainHandler;
+    private final Runnable loopRunnable = new Runnable() {
+        @Override
+        public void run() {
+            enforceLoopRange();
+            mainHandler.postDelayed(this, 1000);
+        }
+    };
+
+    /**
+     * The player is built once and reused; only the playlist is rebuilt. Lessons with a null or
+     * empty HLS URL are skipped, which shifts later playlist indices below their lesson indices.
+     */
+    private void preparePlaylist() {
+        if (player == null) {
+            player = new ExoPlayer.c_2(GTApplication.getAppContext()).g();
+            player.addListener(this);
+            binding.playerView.setPlayer(player);
+        }
+        player.clearMediaItems();
+        List<Lesson> lessons = viewModel.getTutorial().getLessons();
+        // With no lessons the player stays empty and unprepared.
+        if (lessons == null) return;
+        for (Lesson lesson : lessons) {
+            String hlsUrl = lesson.getVideoHlsUrl();
+            if (hlsUrl != null && !hlsUrl.isEmpty()) {
+                player.addMediaItem(s0_2.d(hlsUrl));
+            }
+        }
+        player.prepare();
+    }
+
+    /**
+     * A zero start or zero end means no bound on that side. The end bound is pulled in by 1000 ms
+     * to match the once-a-second check, so a check lands before playback runs past B. Example: A =
+     * 5000, B = 20000 means 5000 to 18999 counts as inside, and 19000 jumps back to 5000.
+     */
+    private boolean isWithinLoopRange() {
+        long currentPosition = binding.playerView.getPlayer().getCurrentPosition();
+        if (viewModel.getStartPosition() != 0 && currentPosition < viewModel.getStartPosition()) {
+            return false;
+        }
+        // Strictly less, so a position exactly at B - 1000 already counts as outside.
+        return viewModel.getEndPosition() == 0 || currentPosition < viewModel.getEndPosition() - 1000;
+    }
+    private void loadLesson(Lesson lesson) {
+        preparePlaylist();
+
+        // Seeks by lesson index, so this relies on every lesson before it having had a URL.
+        player.seekTo(viewModel.getLessonIndex(), viewModel.getPlaybackPosition());
+
+        if (!viewModel.getLooping()) {
+            player.play();
+        } else {
+            player.pause();
+        }
+    }
+    private void onCloseClick(View v) {
+        // Must come before reset and releasePlayer; both clear the values written here.
+        putResultExtras();
+        viewModel.reset();
+        releasePlayer();
+        finish();
+    }
+    private void onLoopToggleClick(View v) {
+        viewModel.setCompleted(!viewModel.getCompleted());
+        updateLoopUi();
+        unlockControllerAutoHide();
+    }
+    /**
+     * Outside loop mode the slider stays hidden whatever the controller does.
+     */
+    private void onControllerVisibilityChanged(int visibility) {
+        if (viewModel.getCompleted()) {
+            binding.loopRangeSlider.setVisibility(visibility);
+        }
+    }
+    /**
+     * Runs once a second from loopRunnable and after slider edits; outside loop mode it does
+     * nothing, so the runnable can keep posting harmlessly.
+     */
+    private void enforceLoopRange() {
+        if (viewModel.getCompleted() && !isWithinLoopRange()) {
+            seekToLoopPosition(viewModel.getStartPosition());
+        }
+    }
+    private void pauseAndSaveState() {
+        if (player != null) {
+            player.pause();
+            // Clamped so a negative content position is never stored as the resume point.
+            viewModel.setPlaybackPosition(Math.max(0, player.getContentPosition()));
+        }
+    }
+    private void seekToLoopPosition(long position) {
+        if (player != null) {
+            player.seekTo(viewModel.getLessonIndex(), position);
+            if (player.isPlaying()) {
+                player.play();
+            } else {
+                player.pause();
+            }
+        }
+    }
+    /**
+     * These keys mirror the extras read in onCreate, so the caller can pass them straight back on
+     * the next launch. With no player, index and position fall back to 0.
+     */
+    private void putResultExtras() {
+        Intent intent = new Intent();
+        intent.putExtra("MEDIATE_ITEM_INDEX", player == null ? 0 : player.getCurrentMediaItemIndex());
+        intent.putExtra("RESUME_POSITION", player == null ? 0L : player.getContentPosition());
+        intent.putExtra("IS_LOOP_MODE", viewModel.getCompleted());
+        intent.putExtra("VIDEO_DURATION_TIME", viewModel.getDuration());
+        intent.putExtra("LOOP_A_TIME", viewModel.getStartPosition());
+        intent.putExtra("LOOP_B_TIME", viewModel.getEndPosition());
+        intent.putExtra("VIDEO_PAUSE_STATUS", player != null && !player.isPlaying());
+        setResult(RESULT_OK, intent);
+    }
+
+    private void lockControllerVisible() {
+        binding.playerView.D();
+        // A timeout of 0 stops the controller from hiding on its own.
+        binding.playerView.setControllerShowTimeoutMs(0);
+        binding.playerView.setControllerHideOnTouch(false);
+    }
+
+    private void unlockControllerAutoHide() {
+        binding.playerView.D();
+        binding.playerView.setControllerShowTimeoutMs(5000);
+        binding.playerView.setControllerHideOnTouch(true);
+    }
+
+    private void updateLoopUi() {
+        if (viewModel.getCompleted()) {
+            binding.loopButton.setBackgroundResource(R.drawable.button_circle_background_blue);
+            binding.loopRangeSlider.setVisibility(View.VISIBLE);
+            binding.loopRangeSlider.setValueFrom(0);
+            binding.loopRangeSlider.setValueTo(viewModel.getDuration());
+            binding.loopRangeSlider.setValues((float) viewModel.getStartPosition(), (float) viewModel.getEndPosition());
+            mainHandler.post(loopRunnable);
+        } else {
+            binding.loopButton.setBackgroundResource(R.drawable.button_circle_background_light);
+            binding.loopRangeSlider.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void C(int state) {
+        // 2: buffering, 3: ready, 4: ended
+        if (state == 2) {
+            unlockControllerAutoHide();
+            binding.loopRangeSlider.setVisibility(View.GONE);
+        } else if (state == 3) {
+            // A zero end means no loop range has been set, so the range defaults to the whole
+            // video. A nonzero end means a range was restored and is kept.
+            if (viewModel.getEndPosition() == 0) {
+                long duration = player.getDuration();
+                viewModel.setDuration(duration);
+                viewModel.setStartPosition(0);
+                viewModel.setEndPosition(duration);
+            }
+            updateLoopUi();
+        } else if (state == 4) {
+            viewModel.setDuration(0);
+            viewModel.setStartPosition(0);
+            viewModel.setEndPosition(0);
+        }
+    }
+
+    @Override
+    public void K(g1_2 player, g1_2.d_2 events) {
+        // Keeps the view model's selected lesson in step with whichever item the player is now on.
+        if (events.a(2)) {
+            viewModel.setAutoAdvance(true);
+            int index = player.getCurrentMediaItemIndex();
+            viewModel.selectLessonAt(index, false);
+        }
+    }
+
+    public void releasePlayer() {
+        if (player != null) {
+            player.stop();
+            player.release();
+            player.removeListener(this);
+            player = null;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        putResultExtras();
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            this.O0().k();
+        } catch (NullPointerException e) { }
+
+        binding = VideoFullScreenBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        StatusBarHelper.setTransparentStatusBar(this);
+        StatusBarHelper.setFullscreenFlag(this);
+        StatusBarHelper.setLowProfile(this);
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // Tablets keep their default orientation; phones follow the sensor.
+        if(!OrientationHelper.isTablet()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+        }
+
+        // Get data from intent
+        tutorial = (Tutorial) getIntent().getSerializableExtra("TUTORIAL");
+        mediaItemIndex = getIntent().getIntExtra("MEDIATE_ITEM_INDEX",0);
+        resumePosition = getIntent().getLongExtra("RESUME_POSITION",0);
+        loopMode = getIntent().getBooleanExtra("IS_LOOP_MODE",false);
+        videoDuration = getIntent().getLongExtra("VIDEO_DURATION_TIME",0);
+        loopStartTime = getIntent().getLongExtra("LOOP_A_TIME",0);
+        loopEndTime = getIntent().getLongExtra("LOOP_B_TIME",0);
+        videoPaused = getIntent().getBooleanExtra("VIDEO_PAUSE_STATUS",false);
+
+        // Start ViewModel
+        viewModel = new m0_2(this).a(LessonPlayerViewModel.class);
+        // Registered before setTutorial, so the lesson selected by that call reaches loadLesson.
+        viewModel.getCurrentLesson().f(this, this::loadLesson);
+        viewModel.setTutorial(tutorial);
+        // Only on first creation. After a configuration change the retained view model already
+        // holds newer state than the original intent extras.
+        if (savedInstanceState == null) {
+            viewModel.restoreState(mediaItemIndex,resumePosition,loopMode,videoDuration,loopStartTime,loopEndTime,videoPaused);
+        }
+
+        binding.closeButton.setOnClickListener(this::onCloseClick);
+
+        binding.loopRangeSlider.h(new b_2<RangeSlider>() {
+            @Override
+            public void b(@NonNull RangeSlider slider) {
+                // Polling stops while the new bounds are written, so the loop check never sees a
+                // half-updated range.
+                mainHandler.removeCallbacks(loopRunnable);
+                List<Float> values = slider.getValues();
+                // Index 0 is the A handle and index 1 the B handle. The float values are truncated
+                // to whole milliseconds.
+                for (int i = 0; i < values.size(); i++) {
+                    if (i == 0) {
+                        viewModel.setStartPosition(values.get(i).longValue());
+                    } else if (i == 1) {
+                        viewModel.setEndPosition(values.get(i).longValue());
+                    }
+                }
+                // Jumps back to A at once if the new range excludes the current position, instead
+                // of waiting for the next poll.
+                if (viewModel.getCompleted() && !isWithinLoopRange()) {
+                    seekToLoopPosition(viewModel.getStartPosition());
+                }
+                unlockControllerAutoHide();
+                mainHandler.post(loopRunnable);
+            }
+
+            @Override
+            public void a(@NonNull RangeSlider slider) {
+                // Keeps the controller, and with it the slider, on screen while a handle is being
+                // dragged.
+                lockControllerVisible();
+            }
+        });
+
+        binding.loopButton.setOnClickListener(this::onLoopToggleClick);
+        binding.playerView.setControllerVisibilityListener(
+                this::onControllerVisibilityChanged);
+    }
+
+    @Override
+    public void onDestroy() {
+        if(player != null) {
+            player.stop();
+            player.release();
+            player.removeListener(this);
+        }
+        // The keep-screen-on flag is scoped to this screen and is cleared on the way out.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (viewModel.getCompleted()) {
+            mainHandler.removeCallbacks(loopRunnable);
+        }
+        pauseAndSaveState();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (player != null) {
+            // Only acts once the player exists. On first launch, playback is started by loadLesson
+            // instead.
+            player.seekTo(viewModel.getLessonIndex(), viewModel.getPlaybackPosition());
+
+            if (!viewModel.getLooping()) {
+                player.play();
+            } else {
+                player.pause();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Created here rather than in onCreate. Anything that posts loopRunnable must run after
+        // onStart.
+        mainHandler = new Handler(Looper.getMainLooper());
+        StatusBarHelper.setStatusBarColor(this, R.color.view_container_dark);
+    }
+
+    /**
+     * The remaining listener callbacks only forward to static helpers and add no behaviour of
+     * their own.
+     */
+    @Override
+    public void B(int repeatMode) {
+        o0_2.b(this, repeatMode);
+    }
+
+    @Override
+    public void E(j_2 deviceInfo) {
+        o0_2.e(this, deviceInfo);
+    }
+
+    @Override
+    public void F(t0_2 mediaMetadata) {
+        o0_2.k(this, mediaMetadata);
+    }
+
+    @Override
+    public void H(boolean isLoading) {
+        o0_2.w(this, isLoading);
+    }
+
+    @Override
+    public void N(i1_2 trackGroups, n_2 trackSelections) {
+        n0_2.t(this, trackGroups, trackSelections);
+    }
+
+    @Override
+    public void P(int reason, boolean muted) {
+        o0_2.f(this, reason, muted);
+    }
+
+    @Override
+    public void Q(boolean playWhenReady, int reason) {
+        n0_2.k(this, playWhenReady, reason);
+    }
+
+    @Override
+    public void T(f_2 cueGroup) {
+        o0_2.a(this, cueGroup);
+    }
+
+    @Override
+    public void V() {
+        o0_2.u(this);
+    }
+
+    @Override
+    public void W(s0_2 mediaItem, int reason) {
+        o0_2.j(this, mediaItem, reason);
+    }
+
+    @Override
+    public void a(boolean isLoading) {
+        o0_2.x(this, isLoading);
+    }
+
+    @Override
+    public void b(b0_2 tracks) {
+        o0_2.B(this, tracks);
+    }
+
+    @Override
+    public void c(Metadata metadata) {
+        o0_2.l(this, metadata);
+    }
+
+    @Override
+    public void d(int state) {
+        o0_2.v(this, state);
+    }
+
+    @Override
+    public void e0(boolean playWhenReady, int reason) {
+        o0_2.m(this, playWhenReady, reason);
+    }
+
+    @Override
+    public void f(List cues) {
+        o0_2.d(this, cues);
+    }
+
+    @Override
+    public void g(f1_2 playbackParameters) {
+        o0_2.n(this, playbackParameters);
+    }
+
+    @Override
+    public void g0(int width, int height) {
+        o0_2.y(this, width, height);
+    }
+
+    @Override
+    public void h(g1_2.f_2 oldPosition, g1_2.f_2 newPosition, int reason) {
+        o0_2.t(this, oldPosition, newPosition, reason);
+    }
+
+    @Override
+    public void i(int playbackState) {
+        o0_2.p(this, playbackState);
+    }
+
+    @Override
+    public void j(boolean isPlaying) {
+        n0_2.d(this, isPlaying);
+    }
+
+    @Override
+    public void k0(d1_2 error) {
+        o0_2.r(this, error);
+    }
+
+    @Override
+    public void l(int repeatMode) {
+        n0_2.m(this, repeatMode);
+    }
+
+    @Override
+    public void m0(s_2 videoSize) {
+        n0_2.s(this, videoSize);
+    }
+
+    @Override
+    public void o0(t0_2 playlistMetadata) {
+        o0_2.s(this, playlistMetadata);
+    }
+
+    @Override
+    public void p(r1_2 playbackParameters) {
+        o0_2.A(this, playbackParameters);
+    }
+
+    @Override
+    public void q0(boolean isLoading) {
+        o0_2.i(this, isLoading);
+    }
+
+    @Override
+    public void r(boolean shuffleModeEnabled) {
+        o0_2.h(this, shuffleModeEnabled);
+    }
+
+    @Override
+    public void s() {
+        n0_2.p(this);
+    }
+
+    @Override
+    public void u(d1_2 error) {
+        o0_2.q(this, error);
+    }
+
+    @Override
+    public void v(g1_2.b_2 availableCommands) {
+        o0_2.c(this, availableCommands);
+    }
+
+    @Override
+    public void y(q1_2 timeline, int reason) {
+        o0_2.z(this, timeline, reason);
+    }
+
+    @Override
+    public void z(float volume) {
+        o0_2.C(this, volume);
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralmevex.gt.ui.view.plus;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.RadioButton;
+
+import app.resources.StyleableIds;
+
+public class RadioButtonPlus extends RadioButton {
+
+    public RadioButtonPlus(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        readTypefaceAttribute(context, attrs);
+    }
+
+    private void readTypefaceAttribute(Context context, AttributeSet attrs) {
+        // Reads the font asset path from index 0 of the shared text attributes.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.textViewPlusAttrs);
+        String typeface = typedArray.getString(0);
+        loadTypeface(context, typeface);
+
+        // Recycled after the read, since the typed array must not be used afterwards.
+        typedArray.recycle();
+    }
+
+    public boolean loadTypeface(Context context, String typeface) {
+        Typeface tf;
+
+        // On any exception the button keeps its current typeface and false is returned.
+        try {
+            tf = Typeface.createFromAsset(context.getAssets(), typeface);
+        } catch (Exception e) {
+            Log.e("RadioButton", "Could not get typeface: " + e.getMessage());
+            return false;
+        }
+
+        setTypeface(tf);
+        return true;
+    }
+
+
+}

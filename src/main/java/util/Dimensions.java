@@ -1,0 +1,35 @@
+package util;
+
+public final class Dimensions {
+    private int height;
+    private int width;
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Dimensions)) {
+            return false;
+        }
+        Dimensions dimensions = (Dimensions) o;
+        return height == dimensions.height && width == dimensions.width;
+    }
+
+    public int getHeight() {
+        return width;
+    }
+
+    public int getWidth() {
+        return height;
+    }
+
+    @Override
+    public int hashCode() {
+        // The multiplier keeps swapped pairs apart: 2 and 3 give 2*32713+3=65429, while 3 and 2
+        // give 98141.
+        return (height * 32713) + width;
+    }
+
+    @Override
+    public String toString() {
+        return height + "x" + width;
+    }
+}
