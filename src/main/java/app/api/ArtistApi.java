@@ -2,8 +2,8 @@ package app.api;
 
 import app.callback.ApiCallback;
 import app.network.ApiClient;
-import be.Call;
-import be.Response2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.ralmevex.gt.model.artist.ArtistResponse;
 
@@ -13,14 +13,14 @@ public class ArtistApi {
 	 * The callback is invoked without a null check on either path, so it must not be null.
 	 */
 	public static void fetchArtist(final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getArtists().G(new be.Callback<ArtistResponse>() {
+		ApiClient.getInstance().getApiService().getArtists().enqueue(new retrofit2.Callback<ArtistResponse>() {
 			@Override
-			public void a(Call<ArtistResponse> call, Response2<ArtistResponse> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<ArtistResponse> call, Response<ArtistResponse> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<ArtistResponse> call, Throwable t) {
+			public void onFailure(Call<ArtistResponse> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});

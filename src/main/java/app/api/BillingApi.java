@@ -2,8 +2,8 @@ package app.api;
 
 import app.callback.ApiCallback;
 import app.network.ApiClient;
-import be.Call;
-import be.Response2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.ralmevex.gt.model.BillingStatus;
 
@@ -14,15 +14,15 @@ public class BillingApi {
 	 * them still compiles.
 	 */
 	public static void fetchBillingStatus(String token, String paymentID, String productID, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getBillingStatus(token, paymentID, productID).G(new be.Callback<BillingStatus>() {
+		ApiClient.getInstance().getApiService().getBillingStatus(token, paymentID, productID).enqueue(new retrofit2.Callback<BillingStatus>() {
 
 			@Override
-			public void a(Call<BillingStatus> call, Response2<BillingStatus> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<BillingStatus> call, Response<BillingStatus> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<BillingStatus> call, Throwable t) {
+			public void onFailure(Call<BillingStatus> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});

@@ -2,8 +2,8 @@ package app.api;
 
 import app.callback.ApiCallback;
 import app.network.ApiClient;
-import be.Call;
-import be.Response2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.ralmevex.gt.model.EditorsChoiceClientMessageResponse;
 import com.ralmevex.gt.model.EditorsChoiceMessage;
@@ -17,14 +17,14 @@ public class CourseApi {
 	 * The token is passed through unchanged, as in every token-taking method here.
 	 */
 	public static void fetchClientCourse(String token, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getClientCourse(token).G(new be.Callback<ClientCourse>() {
+		ApiClient.getInstance().getApiService().getClientCourse(token).enqueue(new retrofit2.Callback<ClientCourse>() {
 			@Override
-			public void a(Call<ClientCourse> call, Response2<ClientCourse> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<ClientCourse> call, Response<ClientCourse> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<ClientCourse> call, Throwable t) {
+			public void onFailure(Call<ClientCourse> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
@@ -35,29 +35,29 @@ public class CourseApi {
 	 * EditorsChoiceClientMessageResponse, so their handlers are not interchangeable.
 	 */
 	public static void fetchEditorsChoiceMessage(final String token, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getEditorsChoiceMessage(token).G(new be.Callback<EditorsChoiceMessage>() {
+		ApiClient.getInstance().getApiService().getEditorsChoiceMessage(token).enqueue(new retrofit2.Callback<EditorsChoiceMessage>() {
 			@Override
-			public void a(Call<EditorsChoiceMessage> call, Response2<EditorsChoiceMessage> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<EditorsChoiceMessage> call, Response<EditorsChoiceMessage> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<EditorsChoiceMessage> call, Throwable t) {
+			public void onFailure(Call<EditorsChoiceMessage> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
 	}
 
 	public static void fetchEditorsChoiceClientMessage(String token, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getEditorsChoiceClientMessage(token).G(new be.Callback<EditorsChoiceClientMessageResponse>() {
+		ApiClient.getInstance().getApiService().getEditorsChoiceClientMessage(token).enqueue(new retrofit2.Callback<EditorsChoiceClientMessageResponse>() {
 			@Override
-			public void a(Call<EditorsChoiceClientMessageResponse> call,
-						  Response2<EditorsChoiceClientMessageResponse> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<EditorsChoiceClientMessageResponse> call,
+						  Response<EditorsChoiceClientMessageResponse> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<EditorsChoiceClientMessageResponse> call, Throwable t) {
+			public void onFailure(Call<EditorsChoiceClientMessageResponse> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
@@ -68,14 +68,14 @@ public class CourseApi {
 	 * cannot tell which lookup produced the value.
 	 */
 	public static void fetchPage(final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getPage().G(new be.Callback<Page>() {
+		ApiClient.getInstance().getApiService().getPage().enqueue(new retrofit2.Callback<Page>() {
 			@Override
-			public void a(Call<Page> call, Response2<Page> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<Page> call, Response<Page> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<Page> call, Throwable t) {
+			public void onFailure(Call<Page> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
@@ -85,14 +85,14 @@ public class CourseApi {
 	 * Delivers a single Tutorial for the given id.
 	 */
 	public static void fetchTutorial(String id, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getTutorial(id).G(new be.Callback<Tutorial>() {
+		ApiClient.getInstance().getApiService().getTutorial(id).enqueue(new retrofit2.Callback<Tutorial>() {
 			@Override
-			public void a(Call<Tutorial> call, Response2<Tutorial> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<Tutorial> call, Response<Tutorial> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<Tutorial> call, Throwable t) {
+			public void onFailure(Call<Tutorial> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
@@ -102,28 +102,28 @@ public class CourseApi {
 	 * pageName and pageId are both strings, so passing one to the other's method still compiles.
 	 */
 	public static void fetchPageByName(String pageName, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getPageByName(pageName).G(new be.Callback<Page>() {
+		ApiClient.getInstance().getApiService().getPageByName(pageName).enqueue(new retrofit2.Callback<Page>() {
 			@Override
-			public void a(Call<Page> call, Response2<Page> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<Page> call, Response<Page> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<Page> call, Throwable t) {
+			public void onFailure(Call<Page> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
 	}
 
 	public static void fetchPageById(String pageId, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getPageById(pageId).G(new be.Callback<Page>() {
+		ApiClient.getInstance().getApiService().getPageById(pageId).enqueue(new retrofit2.Callback<Page>() {
 			@Override
-			public void a(Call<Page> call, Response2<Page> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<Page> call, Response<Page> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<Page> call, Throwable t) {
+			public void onFailure(Call<Page> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});

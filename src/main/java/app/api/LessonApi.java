@@ -2,8 +2,8 @@ package app.api;
 
 import app.callback.ApiCallback;
 import app.network.ApiClient;
-import be.Call;
-import be.Response2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.ralmevex.gt.model.FreeLessons;
 import com.ralmevex.gt.model.StatusResponse;
@@ -16,14 +16,14 @@ public class LessonApi {
 	 * The callback must not be null, because every method here invokes it without a check.
 	 */
 	public static void fetchFreeLessons(final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getFreeLessons().G(new be.Callback<FreeLessons>() {
+		ApiClient.getInstance().getApiService().getFreeLessons().enqueue(new retrofit2.Callback<FreeLessons>() {
 			@Override
-			public void a(Call<FreeLessons> call, Response2<FreeLessons> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<FreeLessons> call, Response<FreeLessons> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<FreeLessons> call, Throwable t) {
+			public void onFailure(Call<FreeLessons> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
@@ -34,28 +34,28 @@ public class LessonApi {
 	 * compiles.
 	 */
 	public static void fetchUnwatchedLesson(String songId, String artistId, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getUnwatchedLesson(songId, artistId).G(new be.Callback<UnwatchedTutorialLesson>() {
+		ApiClient.getInstance().getApiService().getUnwatchedLesson(songId, artistId).enqueue(new retrofit2.Callback<UnwatchedTutorialLesson>() {
 			@Override
-			public void a(Call<UnwatchedTutorialLesson> call, Response2<UnwatchedTutorialLesson> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<UnwatchedTutorialLesson> call, Response<UnwatchedTutorialLesson> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<UnwatchedTutorialLesson> call, Throwable t) {
+			public void onFailure(Call<UnwatchedTutorialLesson> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
 	}
 
 	public static void fetchRecentLessons(final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getRecentLessons().G(new be.Callback<RecentLessonResponse>() {
+		ApiClient.getInstance().getApiService().getRecentLessons().enqueue(new retrofit2.Callback<RecentLessonResponse>() {
 			@Override
-			public void a(Call<RecentLessonResponse> call, Response2<RecentLessonResponse> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<RecentLessonResponse> call, Response<RecentLessonResponse> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<RecentLessonResponse> call, Throwable t) {
+			public void onFailure(Call<RecentLessonResponse> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
@@ -66,14 +66,14 @@ public class LessonApi {
 	 * handler can read both.
 	 */
 	public static void fetchStatus(String id, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getLessonStatus(id).G(new be.Callback<StatusResponse>() {
+		ApiClient.getInstance().getApiService().getLessonStatus(id).enqueue(new retrofit2.Callback<StatusResponse>() {
 			@Override
-			public void a(Call<StatusResponse> call, Response2<StatusResponse> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<StatusResponse> call, Throwable t) {
+			public void onFailure(Call<StatusResponse> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});

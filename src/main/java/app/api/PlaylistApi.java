@@ -2,8 +2,8 @@ package app.api;
 
 import app.callback.ApiCallback;
 import app.network.ApiClient;
-import be.Call;
-import be.Response2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.ralmevex.gt.model.PlaylistDetailResponse;
 import com.ralmevex.gt.model.PlaylistsResponse;
@@ -15,15 +15,15 @@ public class PlaylistApi {
 	 * are not interchangeable.
 	 */
 	public static void fetchPlaylists(final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getPlaylists().G(new be.Callback<PlaylistsResponse>() {
+		ApiClient.getInstance().getApiService().getPlaylists().enqueue(new retrofit2.Callback<PlaylistsResponse>() {
 
 			@Override
-			public void a(Call<PlaylistsResponse> call, Response2<PlaylistsResponse> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<PlaylistsResponse> call, Response<PlaylistsResponse> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<PlaylistsResponse> call, Throwable t) {
+			public void onFailure(Call<PlaylistsResponse> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
@@ -33,15 +33,15 @@ public class PlaylistApi {
 	 * The id is passed through unchanged.
 	 */
 	public static void fetchPlaylist(String id, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getPlaylist(id).G(new be.Callback<PlaylistDetailResponse>() {
+		ApiClient.getInstance().getApiService().getPlaylist(id).enqueue(new retrofit2.Callback<PlaylistDetailResponse>() {
 
 			@Override
-			public void a(Call<PlaylistDetailResponse> call, Response2<PlaylistDetailResponse> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<PlaylistDetailResponse> call, Response<PlaylistDetailResponse> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<PlaylistDetailResponse> call, Throwable t) {
+			public void onFailure(Call<PlaylistDetailResponse> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});

@@ -2,9 +2,9 @@ package app.api;
 
 import app.callback.ApiCallback;
 import app.network.ApiClient;
-import be.Call;
-import be.Callback;
-import be.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.ralmevex.gt.model.StatusResponse;
 import com.ralmevex.gt.model.progress.ProgressCollection;
@@ -17,14 +17,14 @@ public class ProgressApi {
 	 * The callback must not be null, because every method here invokes it without a check.
 	 */
 	public static void fetchProgressCollection(final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getProgressCollection().G(new Callback<ProgressCollection>() {
+		ApiClient.getInstance().getApiService().getProgressCollection().enqueue(new Callback<ProgressCollection>() {
 			@Override
-			public void a(Call<ProgressCollection> call, Response2<ProgressCollection> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<ProgressCollection> call, Response<ProgressCollection> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<ProgressCollection> call, Throwable t) {
+			public void onFailure(Call<ProgressCollection> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
@@ -35,15 +35,15 @@ public class ProgressApi {
 	 * receives it as one object and has to treat it as that parameterized type.
 	 */
 	public static void fetchProgressInfo(String id, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getProgressInfo(id).G(new Callback<ProgressInfoResponse<ProgressInfoTutorial>>() {
+		ApiClient.getInstance().getApiService().getProgressInfo(id).enqueue(new Callback<ProgressInfoResponse<ProgressInfoTutorial>>() {
 			@Override
-			public void a(Call<ProgressInfoResponse<ProgressInfoTutorial>> call,
-						  Response2<ProgressInfoResponse<ProgressInfoTutorial>> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<ProgressInfoResponse<ProgressInfoTutorial>> call,
+						  Response<ProgressInfoResponse<ProgressInfoTutorial>> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<ProgressInfoResponse<ProgressInfoTutorial>> call, Throwable t) {
+			public void onFailure(Call<ProgressInfoResponse<ProgressInfoTutorial>> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
@@ -53,14 +53,14 @@ public class ProgressApi {
 	 * Delivers StatusResponse, the same type as LessonApi.fetchStatus.
 	 */
 	public static void fetchProgressStatus(String id, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getProgressStatus(id).G(new Callback<StatusResponse>() {
+		ApiClient.getInstance().getApiService().getProgressStatus(id).enqueue(new Callback<StatusResponse>() {
 			@Override
-			public void a(Call<StatusResponse> call, Response2<StatusResponse> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<StatusResponse> call, Throwable t) {
+			public void onFailure(Call<StatusResponse> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});

@@ -2,9 +2,9 @@ package app.api;
 
 import app.callback.ApiCallback;
 import app.network.ApiClient;
-import be.Call;
-import be.Callback;
-import be.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.ralmevex.gt.model.search.SearchResponse;
 import com.ralmevex.gt.model.song.SongResponse;
@@ -13,14 +13,14 @@ import com.ralmevex.gt.model.song.SongTutorialResponse;
 public class SongApi {
 
 	public static void fetchSong(String id, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getSong(id).G(new Callback<SongResponse>() {
+		ApiClient.getInstance().getApiService().getSong(id).enqueue(new Callback<SongResponse>() {
 			@Override
-			public void a(Call<SongResponse> call, Response2<SongResponse> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<SongResponse> call, Response<SongResponse> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<SongResponse> call, Throwable t) {
+			public void onFailure(Call<SongResponse> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
@@ -30,14 +30,14 @@ public class SongApi {
 	 * Delivers SongTutorialResponse, not SongResponse.
 	 */
 	public static void fetchSongTutorials(final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getSongTutorials().G(new Callback<SongTutorialResponse>() {
+		ApiClient.getInstance().getApiService().getSongTutorials().enqueue(new Callback<SongTutorialResponse>() {
 			@Override
-			public void a(Call<SongTutorialResponse> call, Response2<SongTutorialResponse> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<SongTutorialResponse> call, Response<SongTutorialResponse> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<SongTutorialResponse> call, Throwable t) {
+			public void onFailure(Call<SongTutorialResponse> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
@@ -48,14 +48,14 @@ public class SongApi {
 	 * one, but it cannot tell which call produced the value.
 	 */
 	public static void fetchSongList(final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getSongs().G(new Callback<SongResponse>() {
+		ApiClient.getInstance().getApiService().getSongs().enqueue(new Callback<SongResponse>() {
 			@Override
-			public void a(Call<SongResponse> call, Response2<SongResponse> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<SongResponse> call, Response<SongResponse> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<SongResponse> call, Throwable t) {
+			public void onFailure(Call<SongResponse> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});
@@ -65,14 +65,14 @@ public class SongApi {
 	 * The query is passed through unchanged.
 	 */
 	public static void searchSongs(String query, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().search(query).G(new Callback<SearchResponse>() {
+		ApiClient.getInstance().getApiService().search(query).enqueue(new Callback<SearchResponse>() {
 			@Override
-			public void a(Call<SearchResponse> call, Response2<SearchResponse> response) {
-				callback.onSuccess(response.a());
+			public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+				callback.onSuccess(response.body());
 			}
 
 			@Override
-			public void b(Call<SearchResponse> call, Throwable t) {
+			public void onFailure(Call<SearchResponse> call, Throwable t) {
 				callback.onFailure(t);
 			}
 		});

@@ -1,9 +1,9 @@
 package app.api;
 
 import app.network.ApiClient;
-import be.Call;
-import be.Callback;
-import be.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.ralmevex.gt.model.StatusResponse;
 
@@ -13,14 +13,14 @@ public class StatusApi {
 	 * Both outcomes are ignored, so the caller learns nothing of success or failure.
 	 */
 	public static void submitStatus(String id, String status) {
-		ApiClient.getInstance().getApiService().submitStatus(id, status).G(new Callback<StatusResponse>() {
+		ApiClient.getInstance().getApiService().submitStatus(id, status).enqueue(new Callback<StatusResponse>() {
 
 			@Override
-			public void a(Call<StatusResponse> call, Response2<StatusResponse> response) {
+			public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
 			}
 
 			@Override
-			public void b(Call<StatusResponse> call, Throwable t) {
+			public void onFailure(Call<StatusResponse> call, Throwable t) {
 			}
 		});
 	}

@@ -2,14 +2,14 @@ package app.helper;
 
 import android.content.Context;
 
-import h9.NetworkUtils;
+import app.network.NetworkUtils;
 
 public class DeviceChecks {
 
     /**
-     * The result comes entirely from NetworkUtils.a; nothing is cached here.
+     * The result comes entirely from NetworkUtils.isNetworkAvailable; nothing is cached here.
      */
     public static boolean isTabletDevice(Context activityContext) {
-        return NetworkUtils.a(activityContext);
+        return NetworkUtils.isNetworkAvailable(activityContext);
     }
 }

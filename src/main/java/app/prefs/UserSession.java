@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ralmevex.gt.GTApplication;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.storage.PrefsHelper;
 
 /**

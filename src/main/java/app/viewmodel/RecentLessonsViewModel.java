@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.ralmevex.gt.model.UnwatchedLesson;
+import com.ralmevex.gt.model.Lesson;
 import com.ralmevex.gt.model.UnwatchedTutorialLesson;
 import com.ralmevex.gt.model.dashboard.RecentLesson;
 import com.ralmevex.gt.model.dashboard.RecentLessonResponse;
@@ -19,7 +19,7 @@ import java.util.List;
 public class RecentLessonsViewModel extends ViewModel {
 
     private MutableLiveData<List<RecentLesson>> recentLessons = new MutableLiveData<>();
-    private MutableLiveData<List<UnwatchedLesson>> unwatchedLessons = new MutableLiveData<>();
+    private MutableLiveData<List<Lesson>> unwatchedLessons = new MutableLiveData<>();
 
     public RecentLessonsViewModel() {
     }
@@ -33,7 +33,7 @@ public class RecentLessonsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final UnwatchedTutorialLesson tutorialLesson = (UnwatchedTutorialLesson) response;
-                final List<UnwatchedLesson> unwatched = tutorialLesson.getUnwatchedLessonList();
+                final List<Lesson> unwatched = tutorialLesson.getUnwatchedLessonList();
 
                 unwatchedLessons.setValue(unwatched);
             }
@@ -68,7 +68,7 @@ public class RecentLessonsViewModel extends ViewModel {
         return recentLessons;
     }
 
-    public MutableLiveData<List<UnwatchedLesson>> getUnwatchedLessons() {
+    public MutableLiveData<List<Lesson>> getUnwatchedLessons() {
         return unwatchedLessons;
     }
 

@@ -128,7 +128,7 @@ public class SongsViewModel extends ViewModel {
                     ApiCallback progressCallback = new ApiCallback() {
                         @Override
                         public <T> void onSuccess(T response) {
-                            final ProgressInfoResponse progress = (ProgressInfoResponse) response;
+                            final ProgressInfoResponse<ProgressInfoTutorial> progress = (ProgressInfoResponse<ProgressInfoTutorial>) response;
                             final ProgressInfoTutorial tutorial = progress.getMessage();
                             song.setProgressPercent(tutorial.getBar_width());
                         }

@@ -3,7 +3,7 @@ package com.ralmevex.gt.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class CreateEmailUserResponse extends StatusResponse {
+public class CreateEmailUserResponse extends TrustedTokenResponse {
 
     @Expose
     @SerializedName("email_unacceptable")

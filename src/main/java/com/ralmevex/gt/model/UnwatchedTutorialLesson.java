@@ -12,13 +12,13 @@ import java.util.List;
 public class UnwatchedTutorialLesson {
     @Expose
     @SerializedName("unwatched_lessons")
-    private List<UnwatchedLesson> unwatchedLessonList;
+    private List<Lesson> unwatchedLessonList;
 
-    public List<UnwatchedLesson> getUnwatchedLessonList() {
+    public List<Lesson> getUnwatchedLessonList() {
         return unwatchedLessonList;
     }
 
-    public void setUnwatchedLessonList(List<UnwatchedLesson> unwatchedLessonList) {
+    public void setUnwatchedLessonList(List<Lesson> unwatchedLessonList) {
         this.unwatchedLessonList = unwatchedLessonList;
     }
 }

@@ -33,7 +33,6 @@ import com.ralmevex.gt.GTApplication;
 import com.ralmevex.gt.R;
 import com.ralmevex.gt.model.Lesson;
 import com.ralmevex.gt.model.Tutorial;
-import com.ralmevex.gt.model.UnwatchedLesson;
 
 import app.ui.binding.LessonViewBinding;
 import app.helper.AnalyticsEvents;
@@ -159,7 +158,7 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
 
         // Only the first unwatched entry is used. If its id matches no lesson, the selection is
         // left unchanged. Each lesson id must be non-null for equals to be called on it.
-        String unwatchedId = ((UnwatchedLesson) unwatched.get(0)).getId();
+        String unwatchedId = ((Lesson) unwatched.get(0)).getId();
 
         for (int i = 0; i < allLessons.size(); i++) {
             if (allLessons.get(i).getId().equals(unwatchedId)) {
