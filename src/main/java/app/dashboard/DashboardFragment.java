@@ -457,8 +457,8 @@ public class DashboardFragment extends Fragment {
 		requireActivity().getWindow().getDecorView().setSystemUiVisibility(
 			View.SYSTEM_UI_FLAG_VISIBLE);
 		StatusBarHelper.setStatusBarColor(requireActivity(), R.color.dashboard_top_background);
-		StatusBarHelper.applyStatusBarStyle(requireActivity());
-		ToolbarHelper.setupToolbar((AppCompatActivity)requireActivity());
+		StatusBarHelper.applyNightModeSystemUi(requireActivity());
+		ToolbarHelper.hideToolbar((AppCompatActivity)requireActivity());
 		updateUpgradeText();
 		refreshSubscriptionViews();
 	}

@@ -39,7 +39,7 @@ public class ToolbarHelper {
         }
         if (visible) {
             toolbar.setVisibility(View.VISIBLE);
-            toolbar.K(0,0);
+            toolbar.setContentInsetsAbsolute(0,0);
 
             ((TextView)toolbar.findViewById(com.appsflyer.R.id.title)).setText(title);
             final ImageView back = toolbar.findViewById(R.id.back);
@@ -81,7 +81,7 @@ public class ToolbarHelper {
         Toolbar toolbar =  activity.findViewById(R.id.child_toolbar);
         if (visible) {
             toolbar.setVisibility(View.VISIBLE);
-            toolbar.K(0,0);
+            toolbar.setContentInsetsAbsolute(0,0);
 
             ((TextView)toolbar.findViewById(com.appsflyer.R.id.title)).setText(title);
             final ImageView back = toolbar.findViewById(R.id.back);
@@ -115,7 +115,7 @@ public class ToolbarHelper {
                                           String title, String positiveButtonText, String negativeButtonText) {
         Toolbar toolbar =  activity.findViewById(R.id.parent_toolbar);
         toolbar.setVisibility(View.VISIBLE);
-        toolbar.K(0,0);
+        toolbar.setContentInsetsAbsolute(0,0);
 
         ((TextView)toolbar.findViewById(com.appsflyer.R.id.title)).setText(title);
         Button positiveButton = toolbar.findViewById(R.id.bt_positive);

@@ -97,7 +97,7 @@ public class BeginnerSongsFragment extends Fragment implements Callback {
     public void onResume() {
         super.onResume();
         // Other screens color the status bar, so it is reset each time this one resumes.
-        StatusBarHelper.resetStatusBar(requireActivity());
+        StatusBarHelper.resetSystemUi(requireActivity());
     }
 
     //Open selected song from song list

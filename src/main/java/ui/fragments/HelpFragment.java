@@ -11,17 +11,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.MediaMetadata;
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.Tracks;
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.ralmevex.gt.model.help.HelpVideo;
 
 import app.api.AccountApi;
@@ -30,10 +22,6 @@ import app.helper.StatusBarHelper;
 import app.helper.ToolbarHelper;
 import app.prefs.UserSession;
 import app.ui.binding.HelpBinding;
-
-import java.util.List;
-
-import s5.b0_2;
 
 /**
  * Help screen: four HTML help texts with tappable links, plus a help video streamed through an
@@ -158,7 +146,7 @@ public class HelpFragment extends Fragment implements Player.Listener {
         super.onResume();
         // Despite the variable name, this is a color resource id, not a color value.
         int blackColor = com.ralmevex.gt.R.color.title_bar_background;
-        StatusBarHelper.prepareStatusBar(getActivity());
+        StatusBarHelper.applyNightModeSystemUi(getActivity());
         StatusBarHelper.setStatusBarColor(getActivity(), blackColor);
     }
 
@@ -167,7 +155,7 @@ public class HelpFragment extends Fragment implements Player.Listener {
         super.onStart();
         // The cast requires an AppCompatActivity host. The title is set again on every start, so
         // it is restored after returning from another screen.
-        ToolbarHelper.setupToolbar((AppCompatActivity) getActivity(), null, true, getString(com.ralmevex.gt.R.string.title_help), false, null);
+        ToolbarHelper.setupToolbarWithFragment((AppCompatActivity) getActivity(), null, true, getString(com.ralmevex.gt.R.string.title_help), false, null);
         // The item-count check keeps the first onStart from preparing an empty player before the
         // video request has answered.
         if (!player.isPlaying() && player.getMediaItemCount() > 0) {
@@ -184,184 +172,4 @@ public class HelpFragment extends Fragment implements Player.Listener {
         player.stop();
         super.onStop();
     }
-
-    /**
-     * Every Player.Listener override below only forwards to the interface's default method, so
-     * each behaves exactly as if it were not overridden.
-     */
-    @Override
-    public void B(int value) {
-        Player.Listener.super.B(value);
-    }
-
-    @Override
-    public void C(int state) {
-        Player.Listener.super.C(state);
-    }
-
-    @Override
-    public void E(DeviceInfo error) {
-        Player.Listener.super.E(error);
-    }
-
-    @Override
-    public void F(MediaMetadata error) {
-        Player.Listener.super.F(error);
-    }
-
-    @Override
-    public void H(boolean shuffleModeEnabled) {
-        Player.Listener.super.H(shuffleModeEnabled);
-    }
-
-    @Override
-    public void K(Player player, Player.Events events) {
-        Player.Listener.super.K(player, events);
-    }
-
-    @Override
-    public void N(TrackGroupArray trackGroups, p5.n_2 trackSelections) {
-        Player.Listener.super.N(trackGroups, trackSelections);
-    }
-
-    @Override
-    public void P(int reason, boolean playWhenReady) {
-        Player.Listener.super.P(reason, playWhenReady);
-    }
-
-    @Override
-    public void Q(boolean playWhenReady, int playbackState) {
-        Player.Listener.super.Q(playWhenReady, playbackState);
-    }
-
-    @Override
-    public void T(z3.f_2 cueGroup) {
-        Player.Listener.super.T(cueGroup);
-    }
-
-    @Override
-    public void V() {
-        Player.Listener.super.V();
-    }
-
-    @Override
-    public void W(MediaItem mediaItem, int reason) {
-        Player.Listener.super.W(mediaItem, reason);
-    }
-
-    @Override
-    public void a(boolean audioAvailable) {
-        Player.Listener.super.a(audioAvailable);
-    }
-
-    @Override
-    public void b(b0_2 trackSelectionParameters) {
-        Player.Listener.super.b(trackSelectionParameters);
-    }
-
-    @Override
-    public void c(Metadata metadata) {
-        Player.Listener.super.c(metadata);
-    }
-
-    @Override
-    public void d(int repeatMode) {
-        Player.Listener.super.d(repeatMode);
-    }
-
-    @Override
-    public void e0(boolean playWhenReady, int playbackState) {
-        Player.Listener.super.e0(playWhenReady, playbackState);
-    }
-
-    @Override
-    public void f(List cues) {
-        Player.Listener.super.f(cues);
-    }
-
-    @Override
-    public void g(PlaybackParameters mediaMetadata) {
-        Player.Listener.super.g(mediaMetadata);
-    }
-
-    @Override
-    public void g0(int width, int height) {
-        Player.Listener.super.g0(width, height);
-    }
-
-    @Override
-    public void h(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        Player.Listener.super.h(oldPosition, newPosition, reason);
-    }
-
-    @Override
-    public void i(int state) {
-        Player.Listener.super.i(state);
-    }
-
-    @Override
-    public void j(boolean isLoading) {
-        Player.Listener.super.j(isLoading);
-    }
-
-    @Override
-    public void k0(PlaybackException playbackParameters) {
-        Player.Listener.super.k0(playbackParameters);
-    }
-
-    @Override
-    public void l(int count) {
-        Player.Listener.super.l(count);
-    }
-
-    @Override
-    public void m0(p5.s_2 parameters) {
-        Player.Listener.super.m0(parameters);
-    }
-
-    @Override
-    public void o0(MediaMetadata error) {
-        Player.Listener.super.o0(error);
-    }
-
-    @Override
-    public void p(Tracks tracks) {
-        Player.Listener.super.p(tracks);
-    }
-
-    @Override
-    public void q0(boolean isPlaying) {
-        Player.Listener.super.q0(isPlaying);
-    }
-
-    @Override
-    public void r(boolean isPlaying) {
-        Player.Listener.super.r(isPlaying);
-    }
-
-    @Override
-    public void s() {
-        Player.Listener.super.s();
-    }
-
-    @Override
-    public void u(PlaybackException playbackParameters) {
-        Player.Listener.super.u(playbackParameters);
-    }
-
-    @Override
-    public void v(Player.Commands cueGroup) {
-        Player.Listener.super.v(cueGroup);
-    }
-
-    @Override
-    public void y(Timeline videoSize, int unappliedRotationDegrees) {
-        Player.Listener.super.y(videoSize, unappliedRotationDegrees);
-    }
-
-    @Override
-    public void z(float volume) {
-        Player.Listener.super.z(volume);
-    }
-
 }

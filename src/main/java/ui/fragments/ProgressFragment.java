@@ -129,8 +129,8 @@ public class ProgressFragment extends Fragment implements ActionListener {
 
     @Override
     public void onAction() {
-        ToolbarHelper.setupToolbar((AppCompatActivity) requireActivity(), null, true, getString(com.ralmevex.gt.R.string.title_progress).toUpperCase(), false, null);
-        StatusBarHelper.prepareStatusBar(requireActivity());
+        ToolbarHelper.setupToolbarWithFragment((AppCompatActivity) requireActivity(), null, true, getString(com.ralmevex.gt.R.string.title_progress).toUpperCase(), false, null);
+        StatusBarHelper.applyNightModeSystemUi(requireActivity());
         StatusBarHelper.setStatusBarColor(requireActivity(), com.ralmevex.gt.R.color.title_bar_background);
     }
 

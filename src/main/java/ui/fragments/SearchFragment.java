@@ -100,8 +100,8 @@ public class SearchFragment extends Fragment implements ActionListener {
 
     @Override
     public void onAction() {
-        ToolbarHelper.resetToolbar((AppCompatActivity) requireActivity());
-        StatusBarHelper.prepareStatusBar(requireActivity());
+        ToolbarHelper.hideToolbar((AppCompatActivity) requireActivity());
+        StatusBarHelper.applyNightModeSystemUi(requireActivity());
         StatusBarHelper.setStatusBarColor(requireActivity(), R.color.title_bar_background);
     }
 

@@ -118,7 +118,7 @@ public class SearchResultsFragment extends Fragment implements ToolbarHelper.Bac
     public void onStart() {
         super.onStart();
         // Passing this makes toolbar back presses arrive in onToolbarBack.
-        ToolbarHelper.setupToolbar((AppCompatActivity) requireActivity(), null, true, isSong ? "SONGS" : "LESSONS", false, this);
+        ToolbarHelper.setupToolbarWithFragment((AppCompatActivity) requireActivity(), null, true, isSong ? "SONGS" : "LESSONS", false, this);
     }
 
     @Override

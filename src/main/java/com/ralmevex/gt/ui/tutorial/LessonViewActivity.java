@@ -18,15 +18,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.d1_2;
-import com.google.android.exoplayer2.f1_2;
-import com.google.android.exoplayer2.g1_2;
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.q1_2;
-import com.google.android.exoplayer2.r1_2;
-import com.google.android.exoplayer2.s0_2;
-import com.google.android.exoplayer2.source.i1_2;
-import com.google.android.exoplayer2.t0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.tabs.TabLayout;
 import com.ralmevex.gt.GTApplication;
@@ -53,19 +46,11 @@ import tutorialtabs.TutorialDescriptionFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import p5.n_2;
-import p5.s_2;
-
-import s5.b0_2;
-
-import x3.n0_2;
-import x3.o0_2;
-
 /**
  * Plays every lesson of a tutorial as one player playlist, with content tabs and an A-B loop
  * slider. Throughout this class, getCompleted and setCompleted hold the loop-mode flag.
  */
-public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, ToolbarHelper.BackCallback {
+public class LessonViewActivity extends AppCompatActivity implements Player.Listener, ToolbarHelper.BackCallback {
 
     private LessonViewBinding binding;
     private ExoPlayer player;
@@ -117,7 +102,7 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
         // The player is built once and reused. releasePlayer nulls it, and then the next call
         // rebuilds it and reattaches the listener and the view.
         if (player == null) {
-            player = new ExoPlayer.c_2(GTApplication.getInstance()).g();
+            player = new ExoPlayer.Builder(GTApplication.getAppContext()).build();
             player.addListener(this);
             binding.playerView.setPlayer(player);
         }
@@ -126,7 +111,7 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
         for (Lesson lesson : lessonViewModel.getTutorial().getLessons()) {
             String videoHlsUrl = lesson.getVideoHlsUrl();
             if (videoHlsUrl != null && !videoHlsUrl.isEmpty()) {
-                player.addMediaItem(s0_2.d(videoHlsUrl));
+                player.addMediaItem(MediaItem.fromUri(videoHlsUrl));
             }
         }
         player.prepare();
@@ -240,7 +225,7 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
      * Disable player controller auto-hide (while looping)
      */
     private void disableControllerAutoHide() {
-        binding.playerView.D();  // Show controller
+        binding.playerView.showController();  // Show controller
         binding.playerView.setControllerShowTimeoutMs(0);  // 0 = never auto-hide
         binding.playerView.setControllerHideOnTouch(false);
     }
@@ -249,7 +234,7 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
      * Enable player controller auto-hide
      */
     private void enableControllerAutoHide() {
-        binding.playerView.D();  // Show controller
+        binding.playerView.showController();  // Show controller
         binding.playerView.setControllerShowTimeoutMs(5000);  // 5 seconds
         binding.playerView.setControllerHideOnTouch(true);
     }
@@ -301,10 +286,10 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
         onBackPressed();
     }
 
-    private void configureTab(TabLayout.g_2 tab, int position) {
+    private void configureTab(TabLayout.Tab tab, int position) {
         // The list named lessonIds holds tab titles, not lesson ids. position must be below its
         // size.
-        tab.r((CharSequence)(lessonViewModel.getLessonIds().get(position)));
+        tab.setText((CharSequence)(lessonViewModel.getLessonIds().get(position)));
     }
 
     /**
@@ -328,12 +313,12 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
         }
 
         @Override
-        public Fragment B(int position) {
+        public Fragment createFragment(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int g() {
+        public int getItemCount() {
             return lessonViewModel.getLessonIds().size();
         }
 
@@ -408,7 +393,7 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
         }
         // refresh tabs
         lessonViewModel.setLessonIds(tabTitlesList);
-        pagerAdapter.l();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -554,7 +539,7 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
         try {
             // getSupportActionBar returns null when the theme has no action bar. That case is
             // silently ignored.
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
         }
         binding = LessonViewBinding.inflate(getLayoutInflater());
@@ -570,46 +555,46 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
         tutorialViewModel = new ViewModelProvider(this).get(TutorialViewModel.class);
 
         // OBSERVE TUTORIAL DATA
-        tutorialViewModel.getTutorialLiveData().f(this, this::onTutorialLoaded);
+        tutorialViewModel.getTutorialLiveData().observe(this, this::onTutorialLoaded);
 
         // LOAD TUTORIAL
         tutorialViewModel.loadTutorial(tutorialId);
         // INIT LESSONPLAYER VIEWMODEL
         lessonViewModel = new ViewModelProvider(this).get(LessonPlayerViewModel.class);
         // OBSERVE CURRENT LESSON CHANGES
-        lessonViewModel.getCurrentLessonLiveData().f(this, this::applyLessonState);
+        lessonViewModel.getCurrentLessonLiveData().observe(this, this::applyLessonState);
         unwatchedViewModel = new ViewModelProvider(this)
                 .get(RecentLessonsViewModel.class);
         // OBSERVE UNWATCHED LESSONS
-        unwatchedViewModel.getUnwatchedLessons().f(this, this::onUnwatchedLessonsChanged);
+        unwatchedViewModel.getUnwatchedLessons().observe(this, this::onUnwatchedLessonsChanged);
         // SETUP PAGER ADAPTER (TABS)
         pagerAdapter = new LessonFragmentAdapter(this);
         binding.viewPager.setAdapter(pagerAdapter);
 
-        new com.google.android.material.tabs.e_2(
+        new com.google.android.material.tabs.TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager,
                 this::configureTab
-        ).a();
+        ).attach();
 
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         // TAB SELECTION LISTENER
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Every newly shown tab starts scrolled to the top. The jam track tab also pauses
                 // the video before resuming its own playback, so only one of them plays.
                 binding.scrollView.scrollTo(0, 0);
-                int pos = tab.g();
+                int pos = tab.getPosition();
                 Fragment fragment = pagerAdapter.getFragmentAt(pos);
                 if (fragment != null && fragment instanceof JamTrackFragment) {
                     pausePlayback();
@@ -623,19 +608,19 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
         binding.nextButton.setOnClickListener(this::onNextLessonClicked);
         binding.fullScreenButton.setOnClickListener(this::onFullScreenClicked);
         // LOOP CONTROL (Slider)
-        binding.loopRangeSlider.h(new com.google.android.material.slider.b_2() {
+        binding.loopRangeSlider.addOnSliderTouchListener(new RangeSlider.OnSliderTouchListener() {
             // Keeps the controller on screen while a thumb is dragged.
             public void handleTouchStart(@NonNull RangeSlider slider) {
                 disableControllerAutoHide();
             }
 
             @Override
-            public void a(@NonNull Object o) {
+            public void onStartTrackingTouch(@NonNull RangeSlider o) {
                 handleTouchStart((RangeSlider) o);
             }
 
             @Override
-            public void b(@NonNull Object o) {
+            public void onStopTrackingTouch(@NonNull RangeSlider o) {
                 handleTouchStop((RangeSlider) o);
             }
 
@@ -713,7 +698,7 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
     }
 
     @Override
-    public void C(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         if (playbackState == 2) { // buffering
             binding.progressBar.setVisibility(View.VISIBLE);
             enableControllerAutoHide();
@@ -738,10 +723,10 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
     }
 
     @Override
-    public void K(g1_2 player, g1_2.d_2 events) {
+    public void onEvents(Player player, Player.Events events) {
         // The player's current item index becomes the selected lesson, flagged as an automatic
         // advance.
-        if (events.a(2)) {
+        if (events.contains(2)) {
             lessonViewModel.setAutoAdvance(true);
             int newIndex = player.getCurrentMediaItemIndex();
             lessonViewModel.selectLessonAt(newIndex, false);
@@ -772,174 +757,5 @@ public class LessonViewActivity extends AppCompatActivity implements g1_2.e_2, T
         }
         binding.loopRangeSlider.setVisibility(View.GONE);
         binding.playerView.setVisibility(View.GONE);
-    }
-
-    /**
-     * This and the following listener methods forward their arguments unchanged to static helpers,
-     * with this activity as the first argument.
-     */
-    @Override
-    public void N(i1_2 trackGroups, n_2 trackSelections) {
-        n0_2.t(this, trackGroups, trackSelections);
-    }
-
-    @Override
-    public void e0(boolean isTracksDisabled, int currentTrackType) {
-        o0_2.m(this, isTracksDisabled, currentTrackType);
-    }
-
-    @Override
-    public void B(int reason) {
-        o0_2.b(this, reason);
-    }
-
-    @Override
-    public void W(s0_2 mediaItem, int reason) {
-        o0_2.j(this, mediaItem, reason);
-    }
-
-    @Override
-    public void P(int state, boolean playbackSuppressionReason) {
-        o0_2.f(this, state, playbackSuppressionReason);
-    }
-
-    @Override
-    public void T(z3.f_2 metadata) {
-        o0_2.a(this, metadata);
-    }
-
-    @Override
-    public void Q(boolean playWhenReady, int reason) {
-        n0_2.k(this, playWhenReady, reason);
-    }
-
-    @Override
-    public void l(int repeatMode) {
-        n0_2.m(this, repeatMode);
-    }
-
-    @Override
-    public void r(boolean shuffleModeEnabled) {
-        o0_2.h(this, shuffleModeEnabled);
-    }
-
-    @Override
-    public void s() {
-        n0_2.p(this);
-    }
-
-    @Override
-    public void g(f1_2 playbackParameters) {
-        o0_2.n(this, playbackParameters);
-    }
-
-    @Override
-    public void i(int error) {
-        o0_2.p(this, error);
-    }
-
-    @Override
-    public void E(com.google.android.exoplayer2.j_2 error) {
-        o0_2.e(this, error);
-    }
-
-    @Override
-    public void h(g1_2.f_2 oldPosition, g1_2.f_2 newPosition, int reason) {
-        o0_2.t(this, oldPosition, newPosition, reason);
-    }
-
-    @Override
-    public void m0(s_2 tracks) {
-        n0_2.s(this, tracks);
-    }
-
-    @Override
-    public void V() {
-        o0_2.u(this);
-    }
-
-    @Override
-    public void u(d1_2 availableCommands) {
-        o0_2.q(this, availableCommands);
-    }
-
-    @Override
-    public void c(Metadata metadata) {
-        o0_2.l(this, metadata);
-    }
-
-    @Override
-    public void o0(t0_2 mediaMetadata) {
-        o0_2.s(this, mediaMetadata);
-    }
-
-    @Override
-    public void f(List cues) {
-        o0_2.d(this, cues);
-    }
-
-    @Override
-    public void j(boolean isLoading) {
-        n0_2.d(this, isLoading);
-    }
-
-    @Override
-    public void v(g1_2.b_2 audioAttributes) {
-        o0_2.c(this, audioAttributes);
-    }
-
-    @Override
-    public void a(boolean skipSilenceEnabled) {
-        o0_2.x(this, skipSilenceEnabled);
-    }
-
-    @Override
-    public void d(int videoChangeFrameRate) {
-        o0_2.v(this, videoChangeFrameRate);
-    }
-
-    @Override
-    public void q0(boolean loadingProgressPercent) {
-        o0_2.i(this, loadingProgressPercent);
-    }
-
-    @Override
-    public void g0(int videoDecoderOutputMode, int frameHeight) {
-        o0_2.y(this, videoDecoderOutputMode, frameHeight);
-    }
-
-    @Override
-    public void z(float volume) {
-        o0_2.C(this, volume);
-    }
-
-    @Override
-    public void H(boolean mediaItemTransitionReason) {
-        o0_2.w(this, mediaItemTransitionReason);
-    }
-
-    @Override
-    public void k0(d1_2 trackSelectionDisabled) {
-        o0_2.r(this, trackSelectionDisabled);
-    }
-
-    @Override
-    public void b(b0_2 playlistMetadata) {
-        o0_2.B(this, playlistMetadata);
-    }
-
-    @Override
-    public void F(t0_2 trackSelectionParameters) {
-        o0_2.k(this, trackSelectionParameters);
-    }
-
-    @Override
-    public void y(q1_2 videoInputFormat, int deviceInfo) {
-        o0_2.z(this, videoInputFormat, deviceInfo);
-    }
-
-    @Override
-    public void p(r1_2 tracks) {
-        o0_2.A(this, tracks);
     }
 }

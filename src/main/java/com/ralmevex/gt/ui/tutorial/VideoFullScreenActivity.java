@@ -9,21 +9,12 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.d1_2;
-import com.google.android.exoplayer2.f1_2;
-import com.google.android.exoplayer2.g1_2;
-import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.q1_2;
-import com.google.android.exoplayer2.r1_2;
-import com.google.android.exoplayer2.s0_2;
-import com.google.android.exoplayer2.source.i1_2;
-import com.google.android.exoplayer2.t0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.material.slider.RangeSlider;
-import com.google.android.material.slider.b_2;
 import com.ralmevex.gt.GTApplication;
 import com.ralmevex.gt.R;
 import com.ralmevex.gt.model.Lesson;
@@ -36,18 +27,7 @@ import app.viewmodel.LessonPlayerViewModel;
 
 import java.util.List;
 
-import p5.n_2;
-import p5.s_2;
-
-import s5.b0_2;
-
-import x3.n0_2;
-import x3.o0_2;
-
-import z3.f_2;
-
-public class VideoFullScreenActivity extends androidx.appcompat.app.c_2 implements g1_2.e_2 {
-
+public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatActivity implements Player.Listener {
 
     public Tutorial tutorial;
     public int mediaItemIndex;
@@ -76,7 +56,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.c_2 implemen
      */
     private void preparePlaylist() {
         if (player == null) {
-            player = new ExoPlayer.c_2(GTApplication.getAppContext()).g();
+            player = new ExoPlayer.Builder(GTApplication.getAppContext()).build();
             player.addListener(this);
             binding.playerView.setPlayer(player);
         }
@@ -87,7 +67,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.c_2 implemen
         for (Lesson lesson : lessons) {
             String hlsUrl = lesson.getVideoHlsUrl();
             if (hlsUrl != null && !hlsUrl.isEmpty()) {
-                player.addMediaItem(s0_2.d(hlsUrl));
+                player.addMediaItem(MediaItem.fromUri(hlsUrl));
             }
         }
         player.prepare();
@@ -181,14 +161,14 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.c_2 implemen
     }
 
     private void lockControllerVisible() {
-        binding.playerView.D();
+        binding.playerView.showController();
         // A timeout of 0 stops the controller from hiding on its own.
         binding.playerView.setControllerShowTimeoutMs(0);
         binding.playerView.setControllerHideOnTouch(false);
     }
 
     private void unlockControllerAutoHide() {
-        binding.playerView.D();
+        binding.playerView.showController();
         binding.playerView.setControllerShowTimeoutMs(5000);
         binding.playerView.setControllerHideOnTouch(true);
     }
@@ -208,7 +188,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.c_2 implemen
     }
 
     @Override
-    public void C(int state) {
+    public void onPlaybackStateChanged(int state) {
         // 2: buffering, 3: ready, 4: ended
         if (state == 2) {
             unlockControllerAutoHide();
@@ -231,9 +211,9 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.c_2 implemen
     }
 
     @Override
-    public void K(g1_2 player, g1_2.d_2 events) {
+    public void onEvents(Player player, Player.Events events) {
         // Keeps the view model's selected lesson in step with whichever item the player is now on.
-        if (events.a(2)) {
+        if (events.contains(2)) {
             viewModel.setAutoAdvance(true);
             int index = player.getCurrentMediaItemIndex();
             viewModel.selectLessonAt(index, false);
@@ -259,7 +239,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.c_2 implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            this.O0().k();
+            this.getSupportActionBar().hide();
         } catch (NullPointerException e) { }
 
         binding = VideoFullScreenBinding.inflate(getLayoutInflater());
@@ -287,9 +267,9 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.c_2 implemen
         videoPaused = getIntent().getBooleanExtra("VIDEO_PAUSE_STATUS",false);
 
         // Start ViewModel
-        viewModel = new m0_2(this).a(LessonPlayerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LessonPlayerViewModel.class);
         // Registered before setTutorial, so the lesson selected by that call reaches loadLesson.
-        viewModel.getCurrentLesson().f(this, this::loadLesson);
+        viewModel.getCurrentLessonLiveData().observe(this, this::loadLesson);
         viewModel.setTutorial(tutorial);
         // Only on first creation. After a configuration change the retained view model already
         // holds newer state than the original intent extras.
@@ -299,9 +279,9 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.c_2 implemen
 
         binding.closeButton.setOnClickListener(this::onCloseClick);
 
-        binding.loopRangeSlider.h(new b_2<RangeSlider>() {
+        binding.loopRangeSlider.addOnSliderTouchListener(new RangeSlider.OnSliderTouchListener() {
             @Override
-            public void b(@NonNull RangeSlider slider) {
+            public void onStopTrackingTouch(@NonNull RangeSlider slider) {
                 // Polling stops while the new bounds are written, so the loop check never sees a
                 // half-updated range.
                 mainHandler.removeCallbacks(loopRunnable);
@@ -325,7 +305,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.c_2 implemen
             }
 
             @Override
-            public void a(@NonNull RangeSlider slider) {
+            public void onStartTrackingTouch(@NonNull RangeSlider slider) {
                 // Keeps the controller, and with it the slider, on screen while a handle is being
                 // dragged.
                 lockControllerVisible();
@@ -381,174 +361,5 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.c_2 implemen
         // onStart.
         mainHandler = new Handler(Looper.getMainLooper());
         StatusBarHelper.setStatusBarColor(this, R.color.view_container_dark);
-    }
-
-    /**
-     * The remaining listener callbacks only forward to static helpers and add no behaviour of
-     * their own.
-     */
-    @Override
-    public void B(int repeatMode) {
-        o0_2.b(this, repeatMode);
-    }
-
-    @Override
-    public void E(j_2 deviceInfo) {
-        o0_2.e(this, deviceInfo);
-    }
-
-    @Override
-    public void F(t0_2 mediaMetadata) {
-        o0_2.k(this, mediaMetadata);
-    }
-
-    @Override
-    public void H(boolean isLoading) {
-        o0_2.w(this, isLoading);
-    }
-
-    @Override
-    public void N(i1_2 trackGroups, n_2 trackSelections) {
-        n0_2.t(this, trackGroups, trackSelections);
-    }
-
-    @Override
-    public void P(int reason, boolean muted) {
-        o0_2.f(this, reason, muted);
-    }
-
-    @Override
-    public void Q(boolean playWhenReady, int reason) {
-        n0_2.k(this, playWhenReady, reason);
-    }
-
-    @Override
-    public void T(f_2 cueGroup) {
-        o0_2.a(this, cueGroup);
-    }
-
-    @Override
-    public void V() {
-        o0_2.u(this);
-    }
-
-    @Override
-    public void W(s0_2 mediaItem, int reason) {
-        o0_2.j(this, mediaItem, reason);
-    }
-
-    @Override
-    public void a(boolean isLoading) {
-        o0_2.x(this, isLoading);
-    }
-
-    @Override
-    public void b(b0_2 tracks) {
-        o0_2.B(this, tracks);
-    }
-
-    @Override
-    public void c(Metadata metadata) {
-        o0_2.l(this, metadata);
-    }
-
-    @Override
-    public void d(int state) {
-        o0_2.v(this, state);
-    }
-
-    @Override
-    public void e0(boolean playWhenReady, int reason) {
-        o0_2.m(this, playWhenReady, reason);
-    }
-
-    @Override
-    public void f(List cues) {
-        o0_2.d(this, cues);
-    }
-
-    @Override
-    public void g(f1_2 playbackParameters) {
-        o0_2.n(this, playbackParameters);
-    }
-
-    @Override
-    public void g0(int width, int height) {
-        o0_2.y(this, width, height);
-    }
-
-    @Override
-    public void h(g1_2.f_2 oldPosition, g1_2.f_2 newPosition, int reason) {
-        o0_2.t(this, oldPosition, newPosition, reason);
-    }
-
-    @Override
-    public void i(int playbackState) {
-        o0_2.p(this, playbackState);
-    }
-
-    @Override
-    public void j(boolean isPlaying) {
-        n0_2.d(this, isPlaying);
-    }
-
-    @Override
-    public void k0(d1_2 error) {
-        o0_2.r(this, error);
-    }
-
-    @Override
-    public void l(int repeatMode) {
-        n0_2.m(this, repeatMode);
-    }
-
-    @Override
-    public void m0(s_2 videoSize) {
-        n0_2.s(this, videoSize);
-    }
-
-    @Override
-    public void o0(t0_2 playlistMetadata) {
-        o0_2.s(this, playlistMetadata);
-    }
-
-    @Override
-    public void p(r1_2 playbackParameters) {
-        o0_2.A(this, playbackParameters);
-    }
-
-    @Override
-    public void q0(boolean isLoading) {
-        o0_2.i(this, isLoading);
-    }
-
-    @Override
-    public void r(boolean shuffleModeEnabled) {
-        o0_2.h(this, shuffleModeEnabled);
-    }
-
-    @Override
-    public void s() {
-        n0_2.p(this);
-    }
-
-    @Override
-    public void u(d1_2 error) {
-        o0_2.q(this, error);
-    }
-
-    @Override
-    public void v(g1_2.b_2 availableCommands) {
-        o0_2.c(this, availableCommands);
-    }
-
-    @Override
-    public void y(q1_2 timeline, int reason) {
-        o0_2.z(this, timeline, reason);
-    }
-
-    @Override
-    public void z(float volume) {
-        o0_2.C(this, volume);
     }
 }

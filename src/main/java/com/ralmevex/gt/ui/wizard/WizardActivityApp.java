@@ -37,14 +37,14 @@ import com.ralmevex.gt.ui.login.LoginActivity;
 import com.ralmevex.gt.ui.tutorial.LessonViewActivity;
 import com.squareup.picasso.Picasso;
 
-import access.AccessLevel;
+import app.access.AccessLevel;
 
 import app.ui.binding.ActivityWizardBinding;
 
 import app.api.AccountApi;
 import app.api.ProgressApi;
 
-import callback.ApiCallback;
+import app.callback.ApiCallback;
 
 import app.prefs.UserSession;
 
@@ -54,8 +54,8 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import billing.BillingStateListener;
-import billing.PurchaseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import ui.fragments.HelpFragment;
 import ui.fragments.ProgressFragment;
@@ -70,7 +70,7 @@ import app.tutorials.TutorialListFragment;
 import app.tutorials.PlaylistFragment;
 import app.tutorials.RecentLessonsFragment;
 
-import courses.CoursesFragment;
+import app.ui.CoursesFragment;
 
 import app.dashboard.BeginnerLessonsFragment;
 import app.dashboard.StylesFragment;
@@ -85,7 +85,7 @@ import app.helper.ToolbarHelper;
 import app.helper.Callback;
 import app.helper.ActionListener;
 
-import viewmodel.SongsViewModel;
+import app.viewmodel.SongsViewModel2;
 import app.viewmodel.TutorialViewModel;
 import app.viewmodel.NavigationViewModel;
 import app.viewmodel.UpgradeSubscriptionViewModel;
@@ -93,7 +93,7 @@ import app.viewmodel.ArtistsViewModel;
 
 import artist.ArtistDetailFragment;
 
-import description.TutorialDescriptionFragment;
+import tutorialtabs.TutorialDescriptionFragment;
 
 import account.AccountFragment;
 
@@ -101,7 +101,7 @@ public class WizardActivityApp extends AppCompatActivity
 {
     private AccessLevel freeStatus;
     private ArtistsViewModel artistsViewModel;
-    private SongsViewModel songViewModel;
+    private SongsViewModel2 songViewModel;
     protected UpgradeSubscriptionViewModel billingViewModel;
     /**
      * Indices 0 to 4 follow HELP, PROGRESS, DASHBOARD, SEARCH, MENU, one less than the NavSection
@@ -181,7 +181,7 @@ public class WizardActivityApp extends AppCompatActivity
         l_Bundle.putSerializable("TUTORIAL", a_tutorial);
         l_ViewCourseFragment.setArguments(l_Bundle);
         // The description fragment reads the tutorial from its "TUTORIAL" argument.
-        getSupportFragmentManager().p().q(R.id.fragmentDescription, l_ViewCourseFragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentDescription, l_ViewCourseFragment).commit();
 
 
         boolean l_IsEnabled;
@@ -361,7 +361,7 @@ public class WizardActivityApp extends AppCompatActivity
 
             private void navigate(Tutorial a_tutorial)
             {
-                binding.drawerLayout.d(Gravity.END);
+                binding.drawerLayout.closeDrawer(Gravity.END);
                 Fragment l_Fragment = getSupportFragmentManager().findFragmentById(R.id.container);
                 if (l_Fragment == null)
                 {
@@ -462,7 +462,7 @@ public class WizardActivityApp extends AppCompatActivity
 
     private void showMenuPanel()
     {
-        binding.drawerLayout.J(Gravity.END);
+        binding.drawerLayout.openDrawer(Gravity.END);
         // The drawer hosts three layouts and exactly one is visible at a time: the menu here, the
         // preview in showPreview, and the empty layout from the drawer listener.
         binding.drawerLayout.findViewById(R.id.empty_layout).setVisibility(View.GONE);
@@ -494,7 +494,7 @@ public class WizardActivityApp extends AppCompatActivity
 
     private void showPreview(String a_TutorialId)
     {
-        binding.drawerLayout.J(Gravity.END);
+        binding.drawerLayout.openDrawer(Gravity.END);
         binding.drawerLayout.findViewById(R.id.empty_layout).setVisibility(View.GONE);
         binding.drawerLayout.findViewById(R.id.menu_layout).setVisibility(View.GONE);
         binding.drawerLayout.findViewById(R.id.preview_layout).setVisibility(View.VISIBLE);
@@ -535,31 +535,31 @@ public class WizardActivityApp extends AppCompatActivity
         navigationViewModel.setCurrentFragment(a_Fragment);
         // No back stack entry is added, so back from this screen goes through onBackPressed
         // routing rather than a pop.
-        getSupportFragmentManager().p().r(R.id.container, navigationViewModel.getCurrentFragment(), a_Tag).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, navigationViewModel.getCurrentFragment(), a_Tag).commit();
     }
 
     private void addFragmentFromLeft(Fragment a_Fragment, String a_Tag)
     {
         navigationViewModel.setCurrentFragment(a_Fragment);
-        FragmentTransaction l_FragmentTransaction = getSupportFragmentManager().p();
+        FragmentTransaction l_FragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Enters from the left, with the other animations mirrored, so showDashboard looks like a
         // return.
         l_FragmentTransaction.setCustomAnimations(R.anim.slide_in_from_left, R.anim.slide_out_to_right, R.anim.slide_in_from_right,
                 R.anim.slide_out_to_left);
-        l_FragmentTransaction.r(R.id.container, navigationViewModel.getCurrentFragment(), a_Tag);
-        l_FragmentTransaction.w(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        l_FragmentTransaction.h();
+        l_FragmentTransaction.replace(R.id.container, navigationViewModel.getCurrentFragment(), a_Tag);
+        l_FragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        l_FragmentTransaction.commit();
     }
 
     private void addFragmentFromRight(Fragment a_Fragment, String a_Tag)
     {
         navigationViewModel.setCurrentFragment(a_Fragment);
-        FragmentTransaction l_FragmentTransaction = getSupportFragmentManager().p();
+        FragmentTransaction l_FragmentTransaction = getSupportFragmentManager().beginTransaction();
         l_FragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left,
                 R.anim.slide_out_to_right);
-        l_FragmentTransaction.r(R.id.container, navigationViewModel.getCurrentFragment(), a_Tag);
-        l_FragmentTransaction.w(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        l_FragmentTransaction.h();
+        l_FragmentTransaction.replace(R.id.container, navigationViewModel.getCurrentFragment(), a_Tag);
+        l_FragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        l_FragmentTransaction.commit();
     }
 
     private void highlightTab(NavSection a_section)
@@ -593,15 +593,15 @@ public class WizardActivityApp extends AppCompatActivity
         {
             String l_CurrentTag = l_CurrentFragment.getTag();
             navigationViewModel.setCurrentFragment(a_fragment);
-            FragmentTransaction l_FragmentTransaction = getSupportFragmentManager().p();
+            FragmentTransaction l_FragmentTransaction = getSupportFragmentManager().beginTransaction();
             l_FragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left
                     , R.anim.slide_out_to_right);
-            l_FragmentTransaction.b(R.id.container, navigationViewModel.getCurrentFragment(), a_Name);
+            l_FragmentTransaction.add(R.id.container, navigationViewModel.getCurrentFragment(), a_Name);
             // The entry is named after the covered fragment's tag so that popBackStackToPrevious
             // can find that fragment and make it current again.
             l_FragmentTransaction.addToBackStack(l_CurrentTag);
-            l_FragmentTransaction.w(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            l_FragmentTransaction.h();
+            l_FragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            l_FragmentTransaction.commit();
         }
     }
 
@@ -800,7 +800,7 @@ public class WizardActivityApp extends AppCompatActivity
             if (navigationViewModel.getCurrentFragment() instanceof Callback)
             {
                 Callback l_CallbackFragment = (Callback) navigationViewModel.getCurrentFragment();
-                l_CallbackFragment.onBackRequested();
+                l_CallbackFragment.onDone();
             } else
             {
                 popBackStackToPrevious();
@@ -817,9 +817,9 @@ public class WizardActivityApp extends AppCompatActivity
         // Order matters here. An open drawer is closed first, and the three top-level tab screens
         // fall back to the dashboard. Other screens go through handleBack, and only the dashboard
         // itself exits.
-        if (binding.drawerLayout.C(Gravity.END))
+        if (binding.drawerLayout.isDrawerOpen(Gravity.END))
         {
-            binding.drawerLayout.d(Gravity.END);
+            binding.drawerLayout.closeDrawer(Gravity.END);
         } else if (navigationViewModel.getCurrentFragment() instanceof HelpFragment ||
                 navigationViewModel.getCurrentFragment() instanceof ProgressFragment ||
                 navigationViewModel.getCurrentFragment() instanceof SearchFragment)
@@ -847,7 +847,7 @@ public class WizardActivityApp extends AppCompatActivity
         {
             // Without an action bar getSupportActionBar returns null, and the resulting
             // NullPointerException is swallowed below.
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e)
         {
             // No action bar.
@@ -865,16 +865,16 @@ public class WizardActivityApp extends AppCompatActivity
         billingViewModel = new ViewModelProvider(this).get(UpgradeSubscriptionViewModel.class);
 
         // Setup subscriptions response callback.
-        PurchaseListener l_purchaseUpdateListener =
+        PurchasesUpdatedListener l_purchaseUpdateListener =
                 WizardActivityApp::onPurchasesUpdated;
 
         // Setup purchase manager.
         billingViewModel.initBillingClient(getApplicationContext(), l_purchaseUpdateListener);
 
-        billingViewModel.getBillingClient().startConnection(new BillingStateListener()
+        billingViewModel.getBillingClient().startConnection(new BillingClientStateListener()
         {
             @Override
-            public void onSetupFinished(@NonNull BillingResult billingResult)
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult)
             {
                 // 0 is the billing "OK" response code.
                 if (billingResult.getResponseCode() == 0)
@@ -887,7 +887,7 @@ public class WizardActivityApp extends AppCompatActivity
             }
 
             @Override
-            public void onServiceDisconnected()
+            public void onBillingServiceDisconnected()
             {
                 Log.d("GTTricks", "Billing Setup Error Connection Lost.");
             }
@@ -899,7 +899,7 @@ public class WizardActivityApp extends AppCompatActivity
         highlightTab(navigationViewModel.getSelectedSection());
         artistsViewModel = new ViewModelProvider(this).get(ArtistsViewModel.class);
         artistsViewModel.loadArtists();
-        songViewModel = new ViewModelProvider(this).get(SongsViewModel.class);
+        songViewModel = new ViewModelProvider(this).get(SongsViewModel2.class);
         songViewModel.getSongs().observe(this, songs -> onSongsLoaded(songs));
 
         tutorialViewModel = new ViewModelProvider(this).get(TutorialViewModel.class);
@@ -918,7 +918,7 @@ public class WizardActivityApp extends AppCompatActivity
 
         binding.menuLayout.copyrightText.setText(String.format("© Copyright 1998-%s", Calendar.getInstance().get(Calendar.YEAR)));
 
-        binding.drawerLayout.a(new DrawerLayout.DrawerListener()
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener()
         {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset)
@@ -926,7 +926,7 @@ public class WizardActivityApp extends AppCompatActivity
             }
 
             @Override
-            public void b(@NonNull View drawerView)
+            public void onDrawerClosed(@NonNull View drawerView)
             {
                 // Puts the drawer back to its empty layout, the third of the three visibility
                 // states.
@@ -941,13 +941,13 @@ public class WizardActivityApp extends AppCompatActivity
             }
 
             @Override
-            public void a(@NonNull View drawerView)
+            public void onDrawerOpened(@NonNull View drawerView)
             {
             }
         });
 
         // Close the drawer.
-        binding.drawerLayout.d(Gravity.END);
+        binding.drawerLayout.closeDrawer(Gravity.END);
 
         // Disallow swipe to open.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -964,7 +964,7 @@ public class WizardActivityApp extends AppCompatActivity
             // This runs only on a fresh start, because after recreation the fragment manager
             // restores the entry itself. It is the base entry that handleBack counts on.
             navigationViewModel.setCurrentFragment(new DashboardFragment());
-            getSupportFragmentManager().p().q(R.id.container, navigationViewModel.getCurrentFragment()).addToBackStack(null).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, navigationViewModel.getCurrentFragment()).addToBackStack(null).commit();
         }
     }
 
@@ -1030,7 +1030,7 @@ public class WizardActivityApp extends AppCompatActivity
 
         if (navigationViewModel.getCurrentFragment() instanceof ActionListener)
         {
-            ((ActionListener) navigationViewModel.getCurrentFragment()).onReturnedTo();
+            ((ActionListener) navigationViewModel.getCurrentFragment()).onAction();
         }
 
         // This calls the superclass directly, so the back stack pops without going back through
@@ -1090,7 +1090,7 @@ public class WizardActivityApp extends AppCompatActivity
 
     private void onOverlayClicked(View a_view)
     {
-        binding.drawerLayout.d(Gravity.END);
+        binding.drawerLayout.closeDrawer(Gravity.END);
     }
 
     private void onSubscribeClicked(View a_view)
@@ -1106,7 +1106,7 @@ public class WizardActivityApp extends AppCompatActivity
 
     private void closeDrawer()
     {
-        binding.drawerLayout.d(Gravity.END);
+        binding.drawerLayout.closeDrawer(Gravity.END);
     }
 
     private String thumbnailOf(Tutorial a_tutorial)
