@@ -47,12 +47,12 @@ public abstract class BaseCategoryFragment extends Fragment implements ToolbarHe
                     // The slug check is null-safe, so a category without a slug falls through to
                     // the general tutorials path.
                     if (category.getSlug() != null && category.getSlug().equals("guitar-style-lessons")) {
-                        activity.openStyleLessons();
+                        activity.openGuitarStyleLessons();
                     } else {
                         activity.openTutorials(category);
                     }
                 } else if (category.getSlug() != null && category.getSlug().equals("guitar-style-lessons")) {
-                    activity.showStyleLessons();
+                    activity.openGuitarStyles();
                 } else {
                     binding.header.title.setText(category.getTitle());
                     binding.header.filterButton.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public abstract class BaseCategoryFragment extends Fragment implements ToolbarHe
             case Course -> activity.openCourses(category.getCourseItemGroup(), lessonLink);
             case Song -> {
                 if (!OrientationHelper.isTablet()) {
-                    activity.openSongs();
+                    activity.openSongsMadeEasy();
                 } else {
                     binding.header.title.setText(category.getTitle());
                     // The filter button is shown only for songs. The lessons path hides it again.

@@ -200,8 +200,8 @@ public class DashboardFragment extends Fragment {
 	public void updateUpgradeText() {
 		if (OrientationHelper.isTablet()) {
 			if (OrientationHelper.isLandscape()) {
-				binding.tvFullAccessDescription1.setText(SpannableHelper.formatSpannable(getContext(), R.string.upgrade_full_access_description1, new String[]{"11,000"}), TextView.BufferType.SPANNABLE);
-				binding.tvFullAccessDescription2.setText(SpannableHelper.formatSpannable(getContext(), R.string.upgrade_full_access_description2, new String[]{"1,000"}), TextView.BufferType.SPANNABLE);
+				binding.tvFullAccessDescription1.setText(SpannableHelper.createHighlightedText(getContext(), R.string.upgrade_full_access_description1, new String[]{"11,000"}), TextView.BufferType.SPANNABLE);
+				binding.tvFullAccessDescription2.setText(SpannableHelper.createHighlightedText(getContext(), R.string.upgrade_full_access_description2, new String[]{"1,000"}), TextView.BufferType.SPANNABLE);
 			}
 		}
 	}
@@ -215,7 +215,7 @@ public class DashboardFragment extends Fragment {
 		Button btnFreeLessons;
 
 		if (!OrientationHelper.isTablet()) {
-			if (UserSession.getInstance().isSubscribed()) {
+			if (UserSession.getInstance().isPaid()) {
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
 				params.weight = 1;
 				int margin = 10;
@@ -305,13 +305,13 @@ public class DashboardFragment extends Fragment {
 			int orientation = requireContext().getResources().getConfiguration().orientation;
 
 			if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-				if (!UserSession.getInstance().isSubscribed()) {
+				if (!UserSession.getInstance().isPaid()) {
 					params = new LinearLayout.LayoutParams(0, 210);
 				} else {
 					params = new LinearLayout.LayoutParams(0, 240);
 				}
 			} else {
-				if (!UserSession.getInstance().isSubscribed()) {
+				if (!UserSession.getInstance().isPaid()) {
 					params = new LinearLayout.LayoutParams(0, 265);
 				} else {
 					params = new LinearLayout.LayoutParams(0, 300);
@@ -329,7 +329,7 @@ public class DashboardFragment extends Fragment {
 			LinearLayout.LayoutParams mainLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			mainLayout.setLayoutParams(mainLayoutParams);
 			if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-				if (UserSession.getInstance().isSubscribed()) {
+				if (UserSession.getInstance().isPaid()) {
 					mainLayout.setPadding(150, 0, 150, 0);
 				}
 			}
@@ -353,7 +353,7 @@ public class DashboardFragment extends Fragment {
 			btnSongLibrary.setBackground(getResources().getDrawable(R.drawable.btn_song_library_card, null));
 			mainLayout.addView(btnSongLibrary);
 
-			if (!UserSession.getInstance().isSubscribed()) {
+			if (!UserSession.getInstance().isPaid()) {
 				btnFreeLessons = new Button(new ContextThemeWrapper(requireContext(), R.style.DashboardLessonsSmallButton), null, R.style.DashboardLessonsSmallButton);;
 				btnFreeLessons.setLayoutParams(params);
 				btnFreeLessons.setId(R.id.btn_free_lessons);
@@ -464,7 +464,7 @@ public class DashboardFragment extends Fragment {
 	}
 
 	private void updateSubscriptionViews() {
-		boolean userSubscribed = UserSession.getInstance().isSubscribed();
+		boolean userSubscribed = UserSession.getInstance().isPaid();
 		if (binding.upgradeContainer != null) {
 			if (userSubscribed) {
 				binding.upgradeContainer.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public class ArtistsFragment extends Fragment {
     }
 
     private void scrollToView(final View view) {
-        binding.scrollView.S(0, view.getTop());
+        binding.scrollView.smoothScrollTo(0, view.getTop());
         // The letter bar closes once a section has been chosen.
         binding.alphabetRecyclerView.setVisibility(View.GONE);
     }

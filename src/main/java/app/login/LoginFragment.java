@@ -16,7 +16,7 @@ import com.ralmevex.gt.model.LoginResponse;
 import com.ralmevex.gt.ui.ForgotPasswordActivity;
 import com.ralmevex.gt.ui.login.LoginActivity;
 
-import app.dialog.AlertDialogFragment;
+import app.dialogs.AlertDialogFragment;
 import app.network.NetworkUtils;
 import app.prefs.UserSession;
 import app.ui.binding.LoginFragmentBinding;
@@ -58,7 +58,7 @@ public class LoginFragment extends Fragment {
 
     private void onBackClick(@NonNull final View view) {
         ((LoginActivity)getActivity()).hideKeyboard();
-        getActivity().D0().e1();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void onForgotPasswordClick(@NonNull final View view) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.ProductDetails;
 import com.ralmevex.gt.GTApplication;
 import com.ralmevex.gt.R;
 import com.ralmevex.gt.model.BillingStatus;
@@ -27,7 +27,7 @@ public class UpgradeSubscriptionViewModel extends ViewModel {
 
     private MutableLiveData<UpgradeSubscriptionResult> upgradeResult = new MutableLiveData<>();
 
-    private List<SkuDetails> skuDetailsList;
+    private List<ProductDetails> skuDetailsList;
     private BillingClient billingClient;
 
     public UpgradeSubscriptionViewModel() {
@@ -99,7 +99,7 @@ public class UpgradeSubscriptionViewModel extends ViewModel {
         return billingClient;
     }
 
-    public List<SkuDetails> getSkuDetailsList() {
+    public List<ProductDetails> getSkuDetailsList() {
         return skuDetailsList;
     }
 
@@ -107,7 +107,7 @@ public class UpgradeSubscriptionViewModel extends ViewModel {
         return upgradeResult;
     }
 
-    public void setSkuDetailsList(List<SkuDetails> skuDetailsList) {
+    public void setSkuDetailsList(List<ProductDetails> skuDetailsList) {
         this.skuDetailsList = skuDetailsList;
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.SongAdapter;
-import app.model.AccessLevel;
+import app.access.AccessLevel;
 
 import com.ralmevex.gt.model.song.Song;
 import com.ralmevex.gt.ui.wizard.WizardActivityApp;

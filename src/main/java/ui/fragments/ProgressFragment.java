@@ -73,11 +73,11 @@ public class ProgressFragment extends Fragment implements ActionListener {
     private void clearChildFragments() {
         final FragmentManager childFM = getChildFragmentManager();
         for (int i = 0; i < childFM.getBackStackEntryCount(); i++) {
-            childFM.e1();
+            childFM.popBackStack();
         }
 
         final Fragment previousFragment = childFM.findFragmentByTag("fragment0");
-        childFM.p().p(previousFragment).h();
+        childFM.beginTransaction().remove(previousFragment).commit();
     }
 
     /**
@@ -104,14 +104,14 @@ public class ProgressFragment extends Fragment implements ActionListener {
         // With no sliders, no transaction is committed, but the progress bar is still hidden
         // below.
         if (!fragments.isEmpty()) {
-            final FragmentTransaction transaction = getChildFragmentManager().p();
+            final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             for (int i = 0; i < fragments.size(); i++) {
                 fragments.get(i).setPosition(i);
                 // Position and tag both use the list index, e.g. the third slider gets position 2
                 // and tag "fragment2".
-                transaction.b(binding.sliderContainer.getId(), fragments.get(i), "fragment" + i);
+                transaction.add(binding.sliderContainer.getId(), fragments.get(i), "fragment" + i);
             }
-            transaction.h();
+            transaction.commit();
         }
 
         binding.progressBar.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class ProgressFragment extends Fragment implements ActionListener {
         collectionViewModel = new ViewModelProvider(this).get(ProgressCollectionViewModel.class);
         // Observing with the view's lifecycle drops this observer when the view is destroyed, so
         // it never touches a stale binding.
-        collectionViewModel.getCollection().observe(getViewLifecycleOwner(), (progressSliders) -> ProgressFragment.this.onCollectionChanged(progressSliders));
+        collectionViewModel.getProgressCollection().observe(getViewLifecycleOwner(), (progressSliders) -> ProgressFragment.this.onCollectionChanged(progressSliders));
 
         sliderAdapter = new ProgressBadgeAdapter(requireActivity());
         binding.recyclerView.setAdapter(sliderAdapter);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TutorialSlideAdapter;
 import app.dialogs.AlertDialogFragment;
-import app.model.AccessLevel;
+import app.access.AccessLevel;
 import app.search.SearchViewModel;
 
 import com.ralmevex.gt.R;
@@ -117,12 +117,12 @@ public class SearchResultsFragment extends Fragment implements ToolbarHelper.Bac
     @Override
     public void onStart() {
         super.onStart();
-        // Passing this makes toolbar back presses arrive in onToolbarBack.
+        // Passing this makes toolbar back presses arrive in onBack.
         ToolbarHelper.setupToolbarWithFragment((AppCompatActivity) requireActivity(), null, true, isSong ? "SONGS" : "LESSONS", false, this);
     }
 
     @Override
-    public void onToolbarBack() {
+    public void onBack() {
         // The callback can arrive after detach, when requireActivity() would throw.
         if (isAdded())
             requireActivity().onBackPressed();

@@ -20,12 +20,12 @@ import com.ralmevex.gt.model.user.MeResponse;
 import com.ralmevex.gt.ui.wizard.WizardActivityApp;
 
 import app.api.AccountApi;
-import billing.BillingClientStateListener;
-import billing.PurchasesUpdatedListener;
-import billing.QueryPurchasesParams;
-import callback.ApiCallback;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+import app.callback.ApiCallback;
 import app.ui.binding.LoginMainBinding;
-import dialog.AlertDialogFragment;
+import app.dialogs.AlertDialogFragment;
 import app.helper.AnalyticsEvents;
 import app.helper.OrientationHelper;
 import app.helper.ToolbarHelper;

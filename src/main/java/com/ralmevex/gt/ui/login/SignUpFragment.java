@@ -23,7 +23,7 @@ import com.ralmevex.gt.model.CreateNewUserResult;
 import com.ralmevex.gt.model.user.MeResponse;
 
 import app.ui.binding.LoginCreateAccountBinding;
-import dialog.LoadingDialogFragment;
+import app.dialogs.LoadingDialogFragment;
 import app.helper.AnalyticsEvents;
 import app.helper.DeviceChecks;
 import app.helper.SwitchHelper;

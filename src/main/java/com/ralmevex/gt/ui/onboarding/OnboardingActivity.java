@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -93,14 +93,14 @@ public class OnboardingActivity extends AppCompatActivity {
         updateIndicators(viewModel.getTabIndex());
 
         // Listen for page changes
-        binding.onboardingPager.c(new ViewPager.j_2() {
+        binding.onboardingPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // The index is stored before the dots are redrawn, so they read the value that
                 // survives recreation.
                 viewModel.setTabIndex(i);
@@ -108,7 +108,7 @@ public class OnboardingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -121,26 +121,26 @@ public class OnboardingActivity extends AppCompatActivity {
         ToolbarHelper.setFullscreen(this, false);
     }
 
-    public class OnboardingPagerAdapter extends x_2 {
+    public class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
         public OnboardingPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             // Must equal indicators.length, because updateIndicators only draws that many dots.
             return 6;
         }
 
         @Override
-        public int e(Object object) {
+        public int getItemPosition(Object object) {
             // always recreate pages
             return -2;
         }
 
         @Override
-        public Fragment t(int i) {
+        public Fragment getItem(int i) {
 
             // Each position gets a new fragment built from its index.
             return OnboardingFragment.newInstance(i);
