@@ -127,7 +127,7 @@ public class StylesFragment extends Fragment
         return myTutorialGroup;
     }
 
-    private List<TutorialGroup> toTutorialGroups(List<SectionGroup> sectionGroups) {
+    public static List<TutorialGroup> toTutorialGroups(List<SectionGroup> sectionGroups) {
         return sectionGroups.stream().map(group -> {
             return toTutorialGroup(group);
         }).collect(Collectors.toList());

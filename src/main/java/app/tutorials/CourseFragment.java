@@ -1,0 +1,117 @@
+package app.tutorials;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapters.TutorialAdapter;
+import app.courses.CourseSection;
+import app.dashboard.StylesFragment;
+import app.ui.binding.TutorialsFragmentBinding;
+import app.viewmodel.TutorialViewModel;
+
+import com.ralmevex.gt.model.Category;
+import com.ralmevex.gt.model.CategoryType;
+import com.ralmevex.gt.model.Tutorial;
+import com.ralmevex.gt.model.TutorialGroup;
+import com.ralmevex.gt.ui.wizard.WizardActivityApp;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The tutorials of one lesson category (argument "CATEGORY"), grouped under headings. Editors'
+ * choice categories load from their own lists, the others as tutorials. A tap opens the preview.
+ */
+public class CourseFragment extends Fragment {
+
+    /**
+     * Editors' choice slugs that the server answers as grouped sections rather than a flat list.
+     */
+    private static final List<String> GROUPED_SLUGS = Arrays.asList("artiststudies", "artofpractice", "chordsandscales", "gearandtone");
+
+    private TutorialsFragmentBinding binding;
+    private TutorialAdapter tutorialAdapter;
+    private TutorialViewModel tutorialViewModel;
+    private Category category;
+
+    private void showGroups(CourseSection section, List<TutorialGroup> groups) {
+        tutorialAdapter.setTutorialGroups(section, groups);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+    }
+
+    private void openTutorial(Tutorial tutorial) {
+        ((WizardActivityApp) requireActivity()).openTutorialPreview(tutorial);
+    }
+
+    private void onBackClicked(View view) {
+        ((WizardActivityApp) requireActivity()).handleBack();
+    }
+
+    /**
+     * Categories built with a course item group keep their slug in its first item.
+     */
+    private String slugOf(Category category) {
+        if (category.getCourseItemGroup() == null) {
+            return category.getSlug();
+        }
+        return category.getCourseItemGroup().getItems().get(0).getSlug();
+    }
+
+    private void loadCategory() {
+        String slug = slugOf(category);
+        if (category.getType() != CategoryType.EditorsChoice) {
+            tutorialViewModel.loadTutorials(slug);
+        } else if (GROUPED_SLUGS.contains(slug)) {
+            tutorialViewModel.loadEditorsChoiceGroup(slug);
+        } else {
+            tutorialViewModel.loadEditorsChoiceList(slug);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = TutorialsFragmentBinding.inflate(inflater, container, false);
+        category = requireArguments().getParcelable("CATEGORY");
+
+        // The header views exist only in some layout variants.
+        if (binding.title != null) {
+            binding.title.setText(category.getTitle());
+        }
+        if (binding.imageView != null && category.getImage() != 0) {
+            binding.imageView.setImageResource(category.getImage());
+        }
+        if (binding.back != null) {
+            binding.back.setOnClickListener(this::onBackClicked);
+        }
+
+        tutorialAdapter = new TutorialAdapter(requireContext(), requireArguments().getBoolean("IS_LESSON"), this::openTutorial);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setAdapter(tutorialAdapter);
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        tutorialViewModel = new ViewModelProvider(this).get(TutorialViewModel.class);
+        tutorialViewModel.getTutorials().observe(getViewLifecycleOwner(), groups -> showGroups(CourseSection.TUTORIALS, groups));
+        tutorialViewModel.getEditorsChoice().observe(getViewLifecycleOwner(), groups -> showGroups(CourseSection.EDITORS_CHOICE, groups));
+        tutorialViewModel.getEditorsChoiceMessage().observe(getViewLifecycleOwner(),
+                message -> showGroups(CourseSection.EDITORS_CHOICE, StylesFragment.toTutorialGroups(message.getSectionGroups())));
+        // The view model outlives the view, so a recreated view shows what was loaded before.
+        if (savedInstanceState == null) {
+            loadCategory();
+        }
+        return binding.getRoot();
+    }
+
+    /**
+     * Marks the tutorial with this id completed in the list.
+     */
+    public void scrollToItem(int tutorialId) {
+        tutorialAdapter.markCompleted(tutorialId);
+    }
+}
