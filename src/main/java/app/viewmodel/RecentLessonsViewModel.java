@@ -33,6 +33,10 @@ public class RecentLessonsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final UnwatchedTutorialLesson tutorialLesson = (UnwatchedTutorialLesson) response;
+                if (tutorialLesson == null) {
+                    unwatchedLessons.setValue(null);
+                    return;
+                }
                 final List<Lesson> unwatched = tutorialLesson.getUnwatchedLessonList();
 
                 unwatchedLessons.setValue(unwatched);
@@ -53,6 +57,9 @@ public class RecentLessonsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final RecentLessonResponse recentResponse = (RecentLessonResponse) response;
+                if (recentResponse == null) {
+                    return;
+                }
                 final List<RecentLesson> recentLessonsList = recentResponse.getMessage();
 
                 recentLessons.setValue(recentLessonsList);

@@ -8,6 +8,7 @@ import com.ralmevex.gt.model.progress.ProgressInfoTutorial;
 import com.ralmevex.gt.model.song.Song;
 import com.ralmevex.gt.model.song.SongResponse;
 import com.ralmevex.gt.model.song.SongTutorial;
+import com.ralmevex.gt.model.song.SongTutorialGroup;
 import com.ralmevex.gt.model.song.SongTutorialResponse;
 
 import app.api.ProgressApi;
@@ -81,17 +82,22 @@ public class SongsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final SongTutorialResponse songTutorialResponse = (SongTutorialResponse) response;
-                // Only the first tutorial group is read, so the response must contain at least one
-                // group.
-                final List<SongTutorial> tutorials = songTutorialResponse.getTutorial_groups().get(0).getTutorials();
+                if (songTutorialResponse == null || songTutorialResponse.getTutorial_groups() == null) {
+                    return;
+                }
+                // The tutorials of every group, in group order.
+                final List<SongTutorial> tutorials = new ArrayList<>();
+                for (final SongTutorialGroup group : songTutorialResponse.getTutorial_groups()) {
+                    tutorials.addAll(group.getTutorials());
+                }
                 final List<Song> tutorialSongs = new ArrayList<>();
 
                 for(final SongTutorial tutorial : tutorials) {
-                    // The difficulty must be an integer string, or parseInt throws
-                    // NumberFormatException. For example, "4" gives "Intermediate". Values outside
-                    // 1 to 5 leave the label null.
-                    int difficulty = Integer.parseInt(tutorial.getTutorial_difficulty());
-                    String difficultyStr = null;
+                    // For example, "4" gives "Intermediate". Any other value than "1" to "5"
+                    // leaves the label empty.
+                    String level = tutorial.getTutorial_difficulty();
+                    int difficulty = level != null && level.matches("[1-5]") ? Integer.parseInt(level) : 0;
+                    String difficultyStr = "";
 
                     if(difficulty == 1) {
                         difficultyStr = "Absolute Beginner";
@@ -129,6 +135,9 @@ public class SongsViewModel extends ViewModel {
                         @Override
                         public <T> void onSuccess(T response) {
                             final ProgressInfoResponse<ProgressInfoTutorial> progress = (ProgressInfoResponse<ProgressInfoTutorial>) response;
+                            if (progress == null || progress.getMessage() == null) {
+                                return;
+                            }
                             final ProgressInfoTutorial tutorial = progress.getMessage();
                             song.setProgressPercent(tutorial.getBar_width());
                         }
@@ -165,6 +174,9 @@ public class SongsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 SongResponse songResponses = (SongResponse) response;
+                if (songResponses == null || songResponses.getMessage() == null) {
+                    return;
+                }
 
                 // Also appended in place without notifying observers of songs. Readers learn of it
                 // through allLoaded.
