@@ -1,27 +1,31 @@
 package app.helper;
 
+import com.ralmevex.gt.GTApplication;
+import com.ralmevex.gt.R;
+
+
 /**
  * Helper class for image urls
  */
 public class ImageUrls {
 
     public static String bannerUrl(String artistName) {
-        return String.format("https://www.lessons.example/img/artist_banner/%s.jpg", artistName);
+        return siteUrl(String.format("/img/artist_banner/%s.jpg", artistName));
     }
 
     public static String squareUrl(String artistName) {
-        return String.format("https://www.lessons.example/img/artist_square/%s.jpg", artistName);
+        return siteUrl(String.format("/img/artist_square/%s.jpg", artistName));
     }
 
     public static String thumbUrl(String artistName) {
-        return String.format("https://www.lessons.example/img/artist_thumb/%s.jpg", artistName);
+        return siteUrl(String.format("/img/artist_thumb/%s.jpg", artistName));
     }
 
     /**
-     * urlPath must start with its own slash.
+     * urlPath must start with its own slash. The site is the setting R.string.site_base_url.
      */
     public static String siteUrl(String urlPath) {
-        return String.format("https://www.lessons.example%s", urlPath);
+        return GTApplication.getAppContext().getString(R.string.site_base_url) + urlPath;
     }
 
     /**

@@ -140,6 +140,12 @@ public class StandInServer {
         if (call.equals("POST account/exchange-token")) return json(obj("status", "error", "message", "Purchase tokens are not accepted."));
         if (call.equals("GET help/video/free")) return json(obj("help_video_hls_url", data.getAsJsonObject("help").get("free")));
         if ((m = match(call, "GET media/([^/]+)")) != null) return media(m.group(1));
+        // the site's own pages and artwork (the app's site_base_url)
+        if ((m = match(call, "GET img/(.+)\\.jpg")) != null) return media(m.group(1).replace('/', '-') + ".png");
+        if (call.equals("GET forgot-password")) {
+            return new Reply(200, "text/html", ("<html><body><h1>Reset your password</h1><form method=\"post\">"
+                    + "<input type=\"email\" name=\"email\"><button>Send reset link</button></form></body></html>").getBytes(UTF_8));
+        }
 
         JsonObject user = token == null ? null : accounts.stream()
                 .filter(a -> str(a, "user_id").equals(tokens.get(token))).findFirst().orElse(null);

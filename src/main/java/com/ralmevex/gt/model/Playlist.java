@@ -1,5 +1,6 @@
 package com.ralmevex.gt.model;
 
+import app.helper.ImageUrls;
 import java.io.Serializable;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class Playlist implements Serializable {
      * so the path must begin with a slash. A null path yields the literal text "null".
      */
     public String getThumbnail() {
-        return String.format("https://lessons.example%s", playlistThumbnail);
+        return ImageUrls.siteUrl(playlistThumbnail);
     }
 
     public String getApiRoute() {

@@ -1,5 +1,6 @@
 package com.ralmevex.gt.model;
 
+import app.helper.ImageUrls;
 import com.ralmevex.gt.R;
 
 import com.google.gson.annotations.Expose;
@@ -238,7 +239,7 @@ public class Tutorial extends StatusResponse implements Serializable {
     }
 
     public String getThumbnail() {
-        return String.format("https://www.lessons.example/img/tutorial_thumb/%s.jpg", id);
+        return ImageUrls.siteUrl(String.format("/img/tutorial_thumb/%s.jpg", id));
     }
 
     public boolean isFirstLesson(String playLessonID) {

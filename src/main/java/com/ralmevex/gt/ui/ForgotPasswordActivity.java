@@ -1,5 +1,6 @@
 package com.ralmevex.gt.ui;
 
+import app.helper.ImageUrls;
 import android.os.Bundle;
 import android.webkit.WebViewClient;
 
@@ -25,7 +26,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         }
         this.binding = ForgotPasswordBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        this.binding.webView.loadUrl("https://www.lessons.example/forgot-password?app=true");
+        this.binding.webView.loadUrl(ImageUrls.siteUrl("/forgot-password?app=true"));
         this.binding.webView.getSettings().setJavaScriptEnabled(true);
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // a browser.

@@ -1,5 +1,6 @@
 package com.ralmevex.gt.model.artist;
 
+import app.helper.ImageUrls;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -30,7 +31,7 @@ public class Artist implements Serializable {
      * ".../artist_thumb/abc.jpg". A null slug formats as the text "null".
      */
     public String getThumbnail() {
-        return String.format("https://www.lessons.example/img/artist_thumb/%s.jpg", artistSlug);
+        return ImageUrls.thumbUrl(artistSlug);
     }
 
     public Integer getArtistId() {

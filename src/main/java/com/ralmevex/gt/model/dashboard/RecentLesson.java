@@ -1,5 +1,6 @@
 package com.ralmevex.gt.model.dashboard;
 
+import app.helper.ImageUrls;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -92,7 +93,7 @@ public class RecentLesson implements Parcelable {
      * null id formats as "null".
      */
     public String getThumbnail() {
-        return String.format("https://www.lessons.example/img/tutorial_thumb/%s.jpg", id);
+        return ImageUrls.siteUrl(String.format("/img/tutorial_thumb/%s.jpg", id));
     }
 
     @Override

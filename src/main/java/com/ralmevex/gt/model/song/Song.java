@@ -1,5 +1,6 @@
 package com.ralmevex.gt.model.song;
 
+import app.helper.ImageUrls;
 import com.ralmevex.gt.model.Tutorial;
 
 import java.text.ParseException;
@@ -57,7 +58,7 @@ public class Song {
      * The thumbnail address is derived only from the tutorial id; no image field is stored.
      */
     public String getThumbnail() {
-        return String.format("https://www.lessons.example/img/tutorial_thumb/%d.jpg", this.tutorialId);
+        return ImageUrls.siteUrl(String.format("/img/tutorial_thumb/%d.jpg", this.tutorialId));
     }
 
     public String getArtistName() {
