@@ -111,7 +111,7 @@ public class SignUpFragment extends Fragment {
         UserSession.getInstance().setUsername(me.getUsername());
 
         AnalyticsEvents.logFreeAccountCreated();
-        signUpViewModel.checkEmail((me.getUser_id()));
+        signUpViewModel.checkEmail((me.getEmail()));
     }
 
     /**
