@@ -100,8 +100,8 @@ public class PlaylistFragment extends Fragment {
         // replaces it later.
         playlistAdapter = new PlaylistAdapter(getActivity(), playlists, playlist -> onPlaylistSelected(playlist));
         tutorialAdapter = new SectionTutorialAdapter(getActivity(), tutorial -> onTutorialClicked(tutorial));
-        binding.collectionDetail.tutorialRecyclerView.setAdapter(tutorialAdapter);
-        binding.collectionDetail.tutorialRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        binding.collectionDetailContainer.recyclerView.setAdapter(tutorialAdapter);
+        binding.collectionDetailContainer.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.playlistRecyclerView.setAdapter(playlistAdapter);
         // Tablets use a single column and phones use three.
         if (OrientationHelper.isTablet()) {
@@ -109,7 +109,7 @@ public class PlaylistFragment extends Fragment {
         } else {
             binding.playlistRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         }
-        View backButton = binding.collectionDetail.backButton;
+        View backButton = binding.collectionDetailContainer.back;
         // The back button exists only in some layouts, so the binding field can be null.
         if (backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {

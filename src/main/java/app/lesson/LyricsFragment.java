@@ -28,7 +28,7 @@ public class LyricsFragment extends Fragment {
     }
     String lyrics = lesson.getLyrics();
     if (lyrics != null) {
-      binding.lyricsText.setText(lyrics);
+      binding.lyrics.setText(lyrics);
     }
   }
 

@@ -45,7 +45,7 @@ public class NotationFragment extends Fragment {
     if (binding == null || imageUrl == null || imageUrl.isEmpty()) {
       return;
     }
-    Picasso.get().load(imageUrl).into(binding.image);
+    Picasso.get().load(imageUrl).into(binding.imageView);
   }
 
   @Override
@@ -57,7 +57,7 @@ public class NotationFragment extends Fragment {
     binding = LessonNotationBinding.inflate(inflater, container, false);
     viewModel = new ViewModelProvider(requireActivity())
       .get(LessonPlayerViewModel.class);
-    binding.expandIcon.setOnClickListener(v -> openNotation(v));
+    binding.expand.setOnClickListener(v -> openNotation(v));
     loadNotationImage();
     return binding.getRoot();
   }

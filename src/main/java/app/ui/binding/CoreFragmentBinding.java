@@ -41,7 +41,7 @@ public final class CoreFragmentBinding {
   public final ConstraintLayout sectionContentContainer;
 
   @NonNull
-  public final SortFilterToolbarBinding sectionTitleToolbar;
+  public final SortFilterToolbarBinding header;
 
   @Nullable
   public final ConstraintLayout tabletContentContainer;
@@ -59,7 +59,7 @@ public final class CoreFragmentBinding {
     this.mainRecyclerView = mainRecyclerView;
     this.sectionContent = sectionContent;
     this.sectionContentContainer = sectionContentContainer;
-    this.sectionTitleToolbar = sectionTitleToolbar;
+    this.header = sectionTitleToolbar;
     this.tabletContentContainer = tabletContentContainer;
   }
 

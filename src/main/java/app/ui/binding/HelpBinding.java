@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralmevex.gt.R;
@@ -18,7 +19,7 @@ public final class HelpBinding {
   private final View rootView;
 
   @NonNull
-  public final PlayerView exoplayerView;
+  public final PlayerView playerView;
 
   public final Guideline guidelineEnd;
 
@@ -30,16 +31,16 @@ public final class HelpBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView tvCancelSubscriptionDescription;
+  public final TextView cancelSubscriptionDescription;
 
   @NonNull
-  public final TextView tvCannotAcessAllLessonsDescription;
+  public final TextView cannotAccessAllLessonsDescription;
 
   @NonNull
-  public final TextView tvReinstallNoAccessDescription;
+  public final TextView reinstallNoAccessDescription;
 
   @NonNull
-  public final TextView tvRemovePersonalInfoDescription;
+  public final TextView removePersonalInfoDescription;
 
   private HelpBinding(@NonNull View rootView, @NonNull PlayerView exoplayerView,
       Guideline guidelineEnd, Guideline guidelineStart, LinearLayout llVideoContainer,
@@ -48,15 +49,15 @@ public final class HelpBinding {
       @NonNull TextView tvReinstallNoAccessDescription,
       @NonNull TextView tvRemovePersonalInfoDescription) {
     this.rootView = rootView;
-    this.exoplayerView = exoplayerView;
+    this.playerView = exoplayerView;
     this.guidelineEnd = guidelineEnd;
     this.guidelineStart = guidelineStart;
     this.llVideoContainer = llVideoContainer;
     this.progressBar = progressBar;
-    this.tvCancelSubscriptionDescription = tvCancelSubscriptionDescription;
-    this.tvCannotAcessAllLessonsDescription = tvCannotAcessAllLessonsDescription;
-    this.tvReinstallNoAccessDescription = tvReinstallNoAccessDescription;
-    this.tvRemovePersonalInfoDescription = tvRemovePersonalInfoDescription;
+    this.cancelSubscriptionDescription = tvCancelSubscriptionDescription;
+    this.cannotAccessAllLessonsDescription = tvCannotAcessAllLessonsDescription;
+    this.reinstallNoAccessDescription = tvReinstallNoAccessDescription;
+    this.removePersonalInfoDescription = tvRemovePersonalInfoDescription;
   }
 
   @NonNull
@@ -85,46 +86,46 @@ public final class HelpBinding {
     // Any break skips straight to the throw; only a full set of required views reaches the return.
     missingId: {
       id = R.id.exoplayerView;
-      PlayerView exoplayerView = (PlayerView) a1.a_2.a(rootView, id);
+      PlayerView exoplayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (exoplayerView == null) {
         break missingId;
       }
 
       // Optional views: present only in some layout variants
-      Guideline guidelineEnd = (Guideline) a1.a_2.a(rootView, R.id.guideline_end);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_end);
 
-      Guideline guidelineStart = (Guideline) a1.a_2.a(rootView, R.id.guideline_start);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_start);
 
-      LinearLayout llVideoContainer = (LinearLayout) a1.a_2.a(rootView, R.id.ll_video_container);
+      LinearLayout llVideoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_video_container);
 
       // The optional lookups above leave id untouched, so it must be reassigned before each
       // required lookup, or a failure would report the previous view's ID.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) a1.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_subscription_description;
-      TextView tvCancelSubscriptionDescription = (TextView) a1.a_2.a(rootView, id);
+      TextView tvCancelSubscriptionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelSubscriptionDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_cannot_acess_all_lessons_description;
-      TextView tvCannotAcessAllLessonsDescription = (TextView) a1.a_2.a(rootView, id);
+      TextView tvCannotAcessAllLessonsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCannotAcessAllLessonsDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_reinstall_no_access_description;
-      TextView tvReinstallNoAccessDescription = (TextView) a1.a_2.a(rootView, id);
+      TextView tvReinstallNoAccessDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReinstallNoAccessDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_personal_info_description;
-      TextView tvRemovePersonalInfoDescription = (TextView) a1.a_2.a(rootView, id);
+      TextView tvRemovePersonalInfoDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemovePersonalInfoDescription == null) {
         break missingId;
       }

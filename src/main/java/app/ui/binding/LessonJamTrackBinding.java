@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralmevex.gt.R;
 
@@ -21,34 +22,34 @@ public final class LessonJamTrackBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView ibPause;
+  public final AppCompatImageView pauseButton;
 
   @NonNull
-  public final AppCompatImageView ibPlay;
+  public final AppCompatImageView playButton;
 
   @NonNull
-  public final AppCompatImageView ibStop;
+  public final AppCompatImageView stopButton;
 
   @NonNull
-  public final AppCompatSeekBar sbPlayer;
+  public final AppCompatSeekBar seekBar;
 
   @NonNull
-  public final TextView tvInstructor;
+  public final TextView instructorText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   private LessonJamTrackBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ibPause, @NonNull AppCompatImageView ibPlay,
       @NonNull AppCompatImageView ibStop, @NonNull AppCompatSeekBar sbPlayer,
       @NonNull TextView tvInstructor, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.ibPause = ibPause;
-    this.ibPlay = ibPlay;
-    this.ibStop = ibStop;
-    this.sbPlayer = sbPlayer;
-    this.tvInstructor = tvInstructor;
-    this.tvTitle = tvTitle;
+    this.pauseButton = ibPause;
+    this.playButton = ibPlay;
+    this.stopButton = ibStop;
+    this.seekBar = sbPlayer;
+    this.instructorText = tvInstructor;
+    this.titleText = tvTitle;
   }
 
   @NonNull
@@ -74,37 +75,37 @@ public final class LessonJamTrackBinding {
     int id;
     missingId: {
       id = R.id.ib_pause;
-      AppCompatImageView ibPause = (AppCompatImageView) a1.a_2.a(rootView, id);
+      AppCompatImageView ibPause = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ibPause == null) {
         break missingId;
       }
 
       id = R.id.ib_play;
-      AppCompatImageView ibPlay = (AppCompatImageView) a1.a_2.a(rootView, id);
+      AppCompatImageView ibPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ibPlay == null) {
         break missingId;
       }
 
       id = R.id.ib_stop;
-      AppCompatImageView ibStop = (AppCompatImageView) a1.a_2.a(rootView, id);
+      AppCompatImageView ibStop = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ibStop == null) {
         break missingId;
       }
 
       id = R.id.sb_player;
-      AppCompatSeekBar sbPlayer = (AppCompatSeekBar) a1.a_2.a(rootView, id);
+      AppCompatSeekBar sbPlayer = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbPlayer == null) {
         break missingId;
       }
 
       id = R.id.tv_instructor;
-      TextView tvInstructor = (TextView) a1.a_2.a(rootView, id);
+      TextView tvInstructor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstructor == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a1.a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralmevex.gt.R;
 
@@ -46,7 +47,7 @@ public final class LessonLyricsBinding {
     int id;
     missingId: {
       id = R.id.lyrics;
-      TextView lyrics = (TextView) a1.a_2.a(rootView, id);
+      TextView lyrics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lyrics == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralmevex.gt.R;
 
@@ -52,13 +53,13 @@ public final class LessonNotationBinding {
     int id;
     missingId: {
       id = R.id.expand;
-      ImageView expand = (ImageView) a1.a_2.a(rootView, id);
+      ImageView expand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) a1.a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import a1.a_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralmevex.gt.R;
 
@@ -63,7 +63,7 @@ public final class LoginMainBinding {
     // null.
     missingId: {
       id = R.id.load_progressBar;
-      ProgressBar loadProgressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadProgressBar == null) {
         break missingId;
       }

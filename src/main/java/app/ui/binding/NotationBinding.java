@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import a1.a_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralmevex.gt.R;
 
@@ -61,13 +61,13 @@ public final class NotationBinding {
     int id;
     missingId: {
       id = R.id.dismiss;
-      ImageView dismissButton = (ImageView) a_2.a(rootView, id);
+      ImageView dismissButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView notationImage = (ImageView) a_2.a(rootView, id);
+      ImageView notationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notationImage == null) {
         break missingId;
       }

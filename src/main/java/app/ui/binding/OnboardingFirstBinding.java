@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralmevex.gt.R;
 
@@ -85,29 +86,29 @@ public final class OnboardingFirstBinding {
     int id;
     missingId: {
       id = R.id.btn_getStartedBegin;
-      Button btnGetStartedBegin = (Button) a1.a_2.a(rootView, id);
+      Button btnGetStartedBegin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGetStartedBegin == null) {
         break missingId;
       }
 
       // Optional views: present only in some layout variants
       Guideline guidelineContentDivider =
-          (Guideline) a1.a_2.a(rootView, R.id.guideline_content_divider);
+          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_content_divider);
 
-      Guideline guidelineEnd = (Guideline) a1.a_2.a(rootView, R.id.guideline_end);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_end);
 
-      Guideline guidelineStart = (Guideline) a1.a_2.a(rootView, R.id.guideline_start);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_start);
 
-      RelativeLayout headerContainer = (RelativeLayout) a1.a_2.a(rootView, R.id.header_container);
+      RelativeLayout headerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.header_container);
 
-      ImageView ivImageLogo = (ImageView) a1.a_2.a(rootView, R.id.iv_image_logo);
+      ImageView ivImageLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image_logo);
 
-      TextView ivTextLogo = (TextView) a1.a_2.a(rootView, R.id.iv_text_logo);
+      TextView ivTextLogo = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_text_logo);
 
       // The optional lookups above do not touch id, so it is set again here before the last
       // required check.
       id = R.id.main_title;
-      TextView mainTitle = (TextView) a1.a_2.a(rootView, id);
+      TextView mainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }

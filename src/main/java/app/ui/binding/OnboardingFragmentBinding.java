@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralmevex.gt.R;
 
@@ -106,65 +107,65 @@ public final class OnboardingFragmentBinding {
     missingId: {
       id = R.id.border;
       // Bound as a plain View with no cast, so any view type carrying this ID satisfies the check.
-      View border = a1.a_2.a(rootView, id);
+      View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
       id = R.id.btn_getStartedEnd;
-      Button btnGetStartedEnd = (Button) a1.a_2.a(rootView, id);
+      Button btnGetStartedEnd = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGetStartedEnd == null) {
         break missingId;
       }
 
       // Optional views: present only in some layout variants
       ConstraintLayout clContentContainer =
-          (ConstraintLayout) a1.a_2.a(rootView, R.id.cl_content_container);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_content_container);
 
       ConstraintLayout footerContainer =
-          (ConstraintLayout) a1.a_2.a(rootView, R.id.footer_container);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.footer_container);
 
       // Required checks resume after optional lookups, which never set id, so it is reassigned
       // here.
       id = R.id.guideline_center_horizontal;
-      Guideline guidelineCenterHorizontal = (Guideline) a1.a_2.a(rootView, id);
+      Guideline guidelineCenterHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterHorizontal == null) {
         break missingId;
       }
 
       Guideline guidelineContentDivider =
-          (Guideline) a1.a_2.a(rootView, R.id.guideline_content_divider);
+          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_content_divider);
 
       Guideline guidelineFooterContainer =
-          (Guideline) a1.a_2.a(rootView, R.id.guideline_footer_container);
+          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_footer_container);
 
       Guideline guidelineVerticalContentDivider =
-          (Guideline) a1.a_2.a(rootView, R.id.guideline_vertical_content_divider);
+          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_content_divider);
 
       // Each required lookup below reassigns id first; dropping that would report a stale ID.
       id = R.id.image_background;
-      ImageView imageBackground = (ImageView) a1.a_2.a(rootView, id);
+      ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       // Optional, like the containers above; a null here does not stop binding.
-      ImageView ivImageLogo = (ImageView) a1.a_2.a(rootView, R.id.iv_image_logo);
+      ImageView ivImageLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image_logo);
 
       id = R.id.rl_image_container;
-      RelativeLayout rlImageContainer = (RelativeLayout) a1.a_2.a(rootView, id);
+      RelativeLayout rlImageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImageContainer == null) {
         break missingId;
       }
 
       id = R.id.txt_body;
-      TextView txtBody = (TextView) a1.a_2.a(rootView, id);
+      TextView txtBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBody == null) {
         break missingId;
       }
 
       id = R.id.txt_header;
-      TextView txtHeader = (TextView) a1.a_2.a(rootView, id);
+      TextView txtHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }

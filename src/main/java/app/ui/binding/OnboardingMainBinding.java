@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralmevex.gt.R;
 
@@ -48,7 +49,7 @@ public final class OnboardingMainBinding {
   public final CoordinatorLayout onboarding;
 
   @NonNull
-  public final ViewPager onboardingContainer;
+  public final ViewPager onboardingPager;
 
   private OnboardingMainBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FrameLayout footerContainer, @NonNull ImageView indicator1,
@@ -64,7 +65,7 @@ public final class OnboardingMainBinding {
     this.indicator5 = indicator5;
     this.indicator6 = indicator6;
     this.onboarding = onboarding;
-    this.onboardingContainer = onboardingContainer;
+    this.onboardingPager = onboardingContainer;
   }
 
   @NonNull
@@ -95,43 +96,43 @@ public final class OnboardingMainBinding {
     int id;
     missingId: {
       id = R.id.footer_container;
-      FrameLayout footerContainer = (FrameLayout) a1.a_2.a(rootView, id);
+      FrameLayout footerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.indicator1;
-      ImageView indicator1 = (ImageView) a1.a_2.a(rootView, id);
+      ImageView indicator1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
       id = R.id.indicator2;
-      ImageView indicator2 = (ImageView) a1.a_2.a(rootView, id);
+      ImageView indicator2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
 
       id = R.id.indicator3;
-      ImageView indicator3 = (ImageView) a1.a_2.a(rootView, id);
+      ImageView indicator3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator3 == null) {
         break missingId;
       }
 
       id = R.id.indicator4;
-      ImageView indicator4 = (ImageView) a1.a_2.a(rootView, id);
+      ImageView indicator4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator4 == null) {
         break missingId;
       }
 
       id = R.id.indicator5;
-      ImageView indicator5 = (ImageView) a1.a_2.a(rootView, id);
+      ImageView indicator5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator5 == null) {
         break missingId;
       }
 
       id = R.id.indicator6;
-      ImageView indicator6 = (ImageView) a1.a_2.a(rootView, id);
+      ImageView indicator6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator6 == null) {
         break missingId;
       }
@@ -141,7 +142,7 @@ public final class OnboardingMainBinding {
       CoordinatorLayout onboarding = (CoordinatorLayout) rootView;
 
       id = R.id.onboarding_container;
-      ViewPager onboardingContainer = (ViewPager) a1.a_2.a(rootView, id);
+      ViewPager onboardingContainer = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (onboardingContainer == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import a1.a_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralmevex.gt.R;
 
@@ -79,25 +79,25 @@ public final class SearchBinding {
       // button1 and button2 are both required. Whichever is missing first ends the search and is
       // named in the error.
       id = R.id.button1;
-      RadioButton firstRadioButton = (RadioButton) a_2.a(rootView, id);
+      RadioButton firstRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (firstRadioButton == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      RadioButton secondRadioButton = (RadioButton) a_2.a(rootView, id);
+      RadioButton secondRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (secondRadioButton == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      ImageView clearButton = (ImageView) a_2.a(rootView, id);
+      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText searchInput = (EditText) a_2.a(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class SearchBinding {
       // rg_song_type is checked after the buttons, so a layout missing both the buttons and the
       // group reports button1.
       id = R.id.rg_song_type;
-      RadioGroup songTypeGroup = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup songTypeGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (songTypeGroup == null) {
         break missingId;
       }
 
       id = R.id.rv_recent_search;
-      RecyclerView recentSearchList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recentSearchList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recentSearchList == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import a1.a_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralmevex.gt.R;
 
@@ -128,62 +128,62 @@ public final class SortFilterBinding {
     // names only that view even if others are missing too.
     missingId: {
       id = R.id.bt_apply;
-      Button applyButton = (Button) a_2.a(rootView, id);
+      Button applyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.bt_reset;
-      Button resetButton = (Button) a_2.a(rootView, id);
+      Button resetButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.footer_container;
-      ConstraintLayout footerContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout footerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_footer_end;
-      Guideline guidelineFooterEnd = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineFooterEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineFooterEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_footer_middle;
-      Guideline guidelineFooterMiddle = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineFooterMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineFooterMiddle == null) {
         break missingId;
       }
 
       id = R.id.guideline_footer_start;
-      Guideline guidelineFooterStart = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineFooterStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineFooterStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_middle;
-      Guideline guidelineMiddle = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineMiddle == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
@@ -191,38 +191,38 @@ public final class SortFilterBinding {
       // The included toolbar's root is found here and passed to DialogActionBarBinding.bind. The
       // toolbar views are reachable only through that nested binding.
       id = R.id.parent_toolbar;
-      View parent_toolbar = a_2.a(rootView, id);
+      View parent_toolbar = ViewBindings.findChildViewById(rootView, id);
       if (parent_toolbar == null) {
         break missingId;
       }
       DialogActionBarBinding toolbar = DialogActionBarBinding.bind(parent_toolbar);
 
       id = R.id.rv_category;
-      RecyclerView categoryList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = R.id.rv_filter;
-      RecyclerView filterList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView filterList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
       id = R.id.rv_song_style;
-      RecyclerView songStyleList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView songStyleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (songStyleList == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_by_difficulty_title;
-      TextView difficultyTitle = (TextView) a_2.a(rootView, id);
+      TextView difficultyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (difficultyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_by_category_title;
-      TextView categoryTitle = (TextView) a_2.a(rootView, id);
+      TextView categoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ public final class SortFilterToolbarBinding {
   private final Toolbar rootView;
 
   @NonNull
-  public final ImageView sortFilter;
+  public final ImageView filterButton;
 
   @NonNull
   public final TextView title;
@@ -27,7 +27,7 @@ public final class SortFilterToolbarBinding {
   private SortFilterToolbarBinding(@NonNull Toolbar rootView, @NonNull ImageView sortFilter,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.sortFilter = sortFilter;
+    this.filterButton = sortFilter;
     this.title = title;
   }
 

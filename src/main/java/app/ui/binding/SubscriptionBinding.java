@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import a1.a_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralmevex.gt.R;
 
@@ -100,19 +100,19 @@ public final class SubscriptionBinding {
     int id;
     missingId: {
       id = R.id.annualMembership;
-      Button annualMembershipButton = (Button) a_2.a(rootView, id);
+      Button annualMembershipButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (annualMembershipButton == null) {
         break missingId;
       }
 
       id = R.id.annualPrice;
-      TextView annualPriceText = (TextView) a_2.a(rootView, id);
+      TextView annualPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (annualPriceText == null) {
         break missingId;
       }
 
       id = R.id.dismiss;
-      ImageView dismissButton = (ImageView) a_2.a(rootView, id);
+      ImageView dismissButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
@@ -121,29 +121,29 @@ public final class SubscriptionBinding {
       // id is overwritten by the next required lookup before any break, so the error never names a
       // guideline.
       id = R.id.guideline_content_divider;
-      Guideline guidelineContentDivider = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineContentDivider = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.guideline_right_panel_end;
-      Guideline guidelineRightPanelEnd = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineRightPanelEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.guideline_right_panel_start;
-      Guideline guidelineRightPanelStart = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineRightPanelStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       // load_progressBar is required even though the guidelines before it are not.
       id = R.id.load_progressBar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.monthlyMembership;
-      Button monthlyMembershipButton = (Button) a_2.a(rootView, id);
+      Button monthlyMembershipButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (monthlyMembershipButton == null) {
         break missingId;
       }
 
       id = R.id.monthlyPrice;
-      TextView monthlyPriceText = (TextView) a_2.a(rootView, id);
+      TextView monthlyPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPriceText == null) {
         break missingId;
       }

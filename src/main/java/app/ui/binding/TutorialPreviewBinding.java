@@ -84,6 +84,9 @@ public final class TutorialPreviewBinding {
   @NonNull
   public final Button upgradeButton;
 
+  @NonNull
+  public final Button watchButton;
+
   private TutorialPreviewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView artistName,
       @NonNull Button beginButton, @NonNull ImageButton closePreview,
       @NonNull FrameLayout fragmentDescription, @NonNull View leftPanel,
@@ -93,7 +96,7 @@ public final class TutorialPreviewBinding {
       @NonNull RelativeLayout rightPanelLoading, @NonNull ViewSwitcher rightPanelSwitcher,
       ConstraintLayout thumbnailContainer, @NonNull ImageView tutorialThumbnail,
       @NonNull TextView tutorialTitle, @NonNull TextView tvImageCopyright,
-      @NonNull Button upgradeButton) {
+      @NonNull Button upgradeButton, @NonNull Button watchButton) {
     this.rootView = rootView;
     this.artistName = artistName;
     this.beginButton = beginButton;
@@ -113,6 +116,7 @@ public final class TutorialPreviewBinding {
     this.tutorialTitle = tutorialTitle;
     this.tvImageCopyright = tvImageCopyright;
     this.upgradeButton = upgradeButton;
+    this.watchButton = watchButton;
   }
 
   /**
@@ -230,13 +234,19 @@ public final class TutorialPreviewBinding {
         break missingId;
       }
 
+      id = R.id.watchButton;
+      Button watchButton = ViewBindings.findChildViewById(rootView, id);
+      if (watchButton == null) {
+        break missingId;
+      }
+
       // The cast needs rootView to be a ConstraintLayout, or it throws ClassCastException. The
       // same object is kept as rootView.
       return new TutorialPreviewBinding((ConstraintLayout) rootView, artistName, beginButton,
           closePreview, fragmentDescription, leftPanel, markAsComplete, progressBar,
           progressBarContainer, progressBarText, progressContainer, rightPanel, rightPanelLoading,
           rightPanelSwitcher, thumbnailContainer, tutorialThumbnail, tutorialTitle, tvImageCopyright,
-          upgradeButton);
+          upgradeButton, watchButton);
     }
     // Converts the numeric id into its full resource name for the exception text.
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import a1.a_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.slider.RangeSlider;
@@ -75,26 +75,26 @@ public final class VideoFullScreenBinding {
     missingId: {
       // exoplayerView is checked first, so when several views are missing the error names it.
       id = R.id.exoplayerView;
-      PlayerView playerView = (PlayerView) a_2.a(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView closeButton = (ImageView) a_2.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.iv_loop;
-      ImageView loopButton = (ImageView) a_2.a(rootView, id);
+      ImageView loopButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loopButton == null) {
         break missingId;
       }
 
       id = R.id.loop_range_slider;
       // The cast throws ClassCastException if the view with this id is not a RangeSlider.
-      RangeSlider loopRangeSlider = (RangeSlider) a_2.a(rootView, id);
+      RangeSlider loopRangeSlider = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
       if (loopRangeSlider == null) {
         break missingId;
       }

@@ -49,7 +49,7 @@ public class OnboardingFirstActivity extends AppCompatActivity {
         binding.mainTitle.setText(SpannableHelper.createHighlightedText(getApplicationContext(), R.string.onbarding_first_title, new String[]{"Fast", "Easy", "Fun"}), TextView.BufferType.SPANNABLE);
 
         // Set up button click listeners
-        binding.getStartedButton.setOnClickListener(this::openOnboarding);
+        binding.btnGetStartedBegin.setOnClickListener(this::openOnboarding);
         setContentView(binding.getRoot());
     }
 

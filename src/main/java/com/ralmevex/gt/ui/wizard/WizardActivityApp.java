@@ -162,20 +162,20 @@ public class WizardActivityApp extends AppCompatActivity
             AnalyticsEvents.logUpgradePageViewed();
         }
 
-        if (binding.previewLayout.closeButton != null)
+        if (binding.previewLayout.closePreview != null)
         {
-            binding.previewLayout.closeButton.setOnClickListener(a_view -> onOverlayClicked(a_view));
+            binding.previewLayout.closePreview.setOnClickListener(a_view -> onOverlayClicked(a_view));
         }
 
-        Picasso.get().load(thumbnailOf(a_tutorial)).into(binding.previewLayout.thumbnailImage);
-        binding.previewLayout.titleText.setText(a_tutorial.getTitle());
+        Picasso.get().load(thumbnailOf(a_tutorial)).into(binding.previewLayout.tutorialThumbnail);
+        binding.previewLayout.tutorialTitle.setText(a_tutorial.getTitle());
         String l_Artist = a_tutorial.getArtist();
         if (l_Artist == null || l_Artist.isEmpty())
         {
             l_Artist = a_tutorial.getInstructorName();
         }
 
-        binding.previewLayout.artistText.setText(l_Artist);
+        binding.previewLayout.artistName.setText(l_Artist);
         TutorialDescriptionFragment l_ViewCourseFragment = new TutorialDescriptionFragment();
         Bundle l_Bundle = new Bundle();
         l_Bundle.putSerializable("TUTORIAL", a_tutorial);
@@ -197,14 +197,14 @@ public class WizardActivityApp extends AppCompatActivity
         }
 
 
-        binding.previewLayout.progressLayout.setVisibility(l_IsEnabled ? View.VISIBLE : View.GONE);
-        binding.previewLayout.continueButton.setVisibility(l_IsEnabled ? View.VISIBLE : View.GONE);
+        binding.previewLayout.progressContainer.setVisibility(l_IsEnabled ? View.VISIBLE : View.GONE);
+        binding.previewLayout.beginButton.setVisibility(l_IsEnabled ? View.VISIBLE : View.GONE);
         binding.previewLayout.watchButton.setVisibility(l_IsEnabled ? View.VISIBLE : View.GONE);
-        binding.previewLayout.subscribeButton.setVisibility(l_IsEnabled ? View.GONE : View.VISIBLE);
+        binding.previewLayout.upgradeButton.setVisibility(l_IsEnabled ? View.GONE : View.VISIBLE);
 
         if (l_IsEnabled)
         {
-            binding.previewLayout.continueButton.setOnClickListener(a_view -> showTutorialFromMenu(a_tutorial, a_view));
+            binding.previewLayout.beginButton.setOnClickListener(a_view -> showTutorialFromMenu(a_tutorial, a_view));
             binding.previewLayout.watchButton.setOnClickListener(a_view -> onPreviewPlayClicked(a_tutorial, a_view));
 
             ApiCallback l_FetchProgressInfoCallback = new ApiCallback()
@@ -221,13 +221,13 @@ public class WizardActivityApp extends AppCompatActivity
                     binding.previewLayout.progressBar.setProgress(l_ProgressInfoTutorial.getCompleted());
                     // Completed 3 of a total 12 sets the bar to 3 of 12 and the text to "3 OF 12
                     // LESSONS WATCHED".
-                    binding.previewLayout.progressText.setText(String.format(
+                    binding.previewLayout.progressBarText.setText(String.format(
                             "%d OF %d LESSONS WATCHED",
                             l_ProgressInfoTutorial.getCompleted(),
                             l_ProgressInfoTutorial.getTotal()));
                     // Continue is hidden once the tutorial is completed, even though it was made
                     // visible above.
-                    binding.previewLayout.continueButton.setVisibility(l_ProgressInfoTutorial.is_completed() ? View.GONE : View.VISIBLE);
+                    binding.previewLayout.beginButton.setVisibility(l_ProgressInfoTutorial.is_completed() ? View.GONE : View.VISIBLE);
 
                     // In the enabled branch the left panel is revealed only once progress loads.
                     // After a failed fetch, this call does not reveal it.
@@ -243,7 +243,7 @@ public class WizardActivityApp extends AppCompatActivity
             ProgressApi.fetchProgressInfo(a_tutorial.getId(), l_FetchProgressInfoCallback);
         } else
         {
-            binding.previewLayout.subscribeButton.setOnClickListener(a_view -> onSubscribeClicked(a_view));
+            binding.previewLayout.upgradeButton.setOnClickListener(a_view -> onSubscribeClicked(a_view));
             showPreviewLeftPanel();
         }
     }
@@ -645,8 +645,8 @@ public class WizardActivityApp extends AppCompatActivity
 
     private void showCopyright(final String a_Copyright)
     {
-        binding.previewLayout.copyrightText.setText(a_Copyright);
-        binding.previewLayout.copyrightText.setVisibility(View.VISIBLE);
+        binding.previewLayout.tvImageCopyright.setText(a_Copyright);
+        binding.previewLayout.tvImageCopyright.setVisibility(View.VISIBLE);
     }
 
     public void openArtistDetail(Artist a_Artist)
@@ -916,7 +916,7 @@ public class WizardActivityApp extends AppCompatActivity
 
         // --- Setup drawer
 
-        binding.menuLayout.copyrightText.setText(String.format("© Copyright 1998-%s", Calendar.getInstance().get(Calendar.YEAR)));
+        binding.menuLayout.tvCopyright.setText(String.format("© Copyright 1998-%s", Calendar.getInstance().get(Calendar.YEAR)));
 
         binding.drawerLayout.a(new DrawerLayout.DrawerListener()
         {
@@ -952,10 +952,10 @@ public class WizardActivityApp extends AppCompatActivity
         // Disallow swipe to open.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        binding.menuLayout.closeButton.setOnClickListener(a_View -> onPreviewBackClicked(a_View));
-        binding.menuLayout.accountButton.setOnClickListener(a_View -> onAccountClicked(a_View));
-        binding.menuLayout.rateButton.setOnClickListener(a_View -> onRateAppClicked(a_View));
-        binding.menuLayout.helpCenterButton.setOnClickListener(a_View -> onHelpCenterClicked(a_View));
+        binding.menuLayout.navClose.setOnClickListener(a_View -> onPreviewBackClicked(a_View));
+        binding.menuLayout.navAccount.setOnClickListener(a_View -> onAccountClicked(a_View));
+        binding.menuLayout.navRate.setOnClickListener(a_View -> onRateAppClicked(a_View));
+        binding.menuLayout.contactSupport.setOnClickListener(a_View -> onHelpCenterClicked(a_View));
         binding.menuLayout.logoutButton.setOnClickListener(a_View -> onLogoutClicked(a_View));
 
         // Create a back stack entry for the dashboard

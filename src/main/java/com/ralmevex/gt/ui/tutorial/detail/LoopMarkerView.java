@@ -36,6 +36,9 @@ public class LoopMarkerView extends FrameLayout {
 
     public LoopMarkerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        inflate(context, R.layout.view_loop_marker, this);
+        labelView = findViewById(R.id.marker_label);
+        timeView = findViewById(R.id.marker_time);
     }
 
     private void buildShapes(int width, int height) {

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ralmevex.gt.R;
 import com.ralmevex.gt.model.TutorialGroup;
 
 public class TutorialGroupView extends RelativeLayout {
@@ -15,6 +16,9 @@ public class TutorialGroupView extends RelativeLayout {
 
     public TutorialGroupView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        inflate(context, R.layout.view_tutorial_group, this);
+        sectionTitleView = findViewById(R.id.section_title);
+        additionalColumnView = findViewById(R.id.additional_column);
     }
 
     public String getSectionTitle() {
