@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.SongAdapter;
-import app.model.AccessLevel;
+import app.access.AccessLevel;
 
 import com.ralmevex.gt.model.song.Song;
 import com.ralmevex.gt.ui.wizard.WizardActivityApp;
@@ -97,7 +97,7 @@ public class BeginnerSongsFragment extends Fragment implements Callback {
     public void onResume() {
         super.onResume();
         // Other screens color the status bar, so it is reset each time this one resumes.
-        StatusBarHelper.resetStatusBar(requireActivity());
+        StatusBarHelper.resetSystemUi(requireActivity());
     }
 
     //Open selected song from song list
