@@ -16,10 +16,11 @@ import com.squareup.picasso.Picasso;
 
 import app.helper.ImageUrls;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Artist rows. The list passed in is kept and grows in place with each setArtists call.
+ * Artist rows, one per artist. setArtists replaces the rows with a copy of the list it is given.
  */
 public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistViewHolder> {
 
@@ -49,12 +50,12 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
         return new ArtistViewHolder(view);
     }
 
-    // Appends to the current list; an empty list changes nothing
+    // Replaces the current list; an empty list changes nothing
     public void setArtists(@NonNull List<Artist> newArtists) {
         if (newArtists.isEmpty()) return;
 
-        artists.addAll(newArtists);
-        // Every row is refreshed, even though only the appended rows are new.
+        artists = new ArrayList<>(newArtists);
+        // Every row is refreshed.
         notifyDataSetChanged();
     }
 
@@ -67,7 +68,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
         if (artists.isEmpty()) {
             return 0;
         } else {
-            return (int) Math.ceil(artists.size() / 2.0);
+            return artists.size();
         }
     }
 

@@ -17,11 +17,12 @@ import com.squareup.picasso.Picasso;
 
 import app.helper.OrientationHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Horizontal strip of tutorials. The list passed in is kept and changed in place by setTutorials,
- * so the caller's list changes with it.
+ * Horizontal strip of tutorials. A copy of the list passed in is kept and changed in place by
+ * setTutorials, so the caller's list is never changed.
  */
 public class FeaturedTutorialAdapter extends RecyclerView.Adapter<FeaturedTutorialAdapter.TutorialViewHolder> {
 
@@ -33,7 +34,7 @@ public class FeaturedTutorialAdapter extends RecyclerView.Adapter<FeaturedTutori
 
     public FeaturedTutorialAdapter(@NonNull Context context, @NonNull List<Tutorial> tutorials, @NonNull OnTutorialClickListener listener) {
         this.context = context;
-        this.tutorials = tutorials;
+        this.tutorials = new ArrayList<>(tutorials);
         this.listener = listener;
     }
 
@@ -55,8 +56,7 @@ public class FeaturedTutorialAdapter extends RecyclerView.Adapter<FeaturedTutori
 
     // Keeps at most the first 10 tutorials
     public void setTutorials(@NonNull List<Tutorial> newTutorials) {
-        // Clearing comes first, so passing this adapter's own list empties it before addAll reads
-        // it.
+        // Clearing comes first; the list passed in is the caller's, never this adapter's copy.
         this.tutorials.clear();
         // Example: with 14 tutorials passed in, items 0 to 9 are kept and the rest dropped.
         this.tutorials.addAll(newTutorials.size() > 10 ? newTutorials.subList(0, 10) : newTutorials);

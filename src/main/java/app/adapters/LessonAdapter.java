@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmevex.gt.R;
@@ -99,7 +99,7 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonAdapter.LessonView
         }
     }
 
-    public interface OnLessonClickListener extends q_2 {
+    public interface OnLessonClickListener extends LifecycleObserver {
         void onLessonSelected(Lesson lesson, int lessonPosition);
     }
 }

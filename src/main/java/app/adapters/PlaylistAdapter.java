@@ -17,11 +17,12 @@ import com.squareup.picasso.Picasso;
 
 import app.helper.OrientationHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Playlist cells. setPlaylists refills the list passed to the constructor, so the caller's list
- * changes too, and passing that same list empties it.
+ * Playlist cells. The adapter keeps a copy of the list passed to the constructor, which
+ * setPlaylists refills, so the caller's list is never changed, even when it is passed back.
  */
 public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.PlaylistViewHolder> {
 
@@ -33,7 +34,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
 
     public PlaylistAdapter(@NonNull Context context, @NonNull List<Playlist> playlists, @NonNull OnPlaylistClickListener listener) {
         this.context = context;
-        this.playlists = playlists;
+        this.playlists = new ArrayList<>(playlists);
         this.listener = listener;
     }
 

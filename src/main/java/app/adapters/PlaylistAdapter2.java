@@ -15,18 +15,19 @@ import com.squareup.picasso.Picasso;
 
 import app.helper.OrientationHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps the list given to the constructor, not a copy. setPlaylists clears and refills that same
- * list, so the caller sees the change and the list must be mutable.
+ * Keeps a copy of the list given to the constructor. setPlaylists clears and refills that copy,
+ * so the caller's list is never changed, even when it is passed back.
  */
 public class PlaylistAdapter2 extends RecyclerView.Adapter<PlaylistAdapter2.PlaylistViewHolder> {
     private final List<Playlist> playlists;
     private final PlaylistAdapter2.OnPlaylistClickListener listener;
 
     public PlaylistAdapter2(List<Playlist> tutorials, OnPlaylistClickListener listener) {
-        this.playlists = tutorials;
+        this.playlists = new ArrayList<>(tutorials);
         this.listener = listener;
     }
 

@@ -15,7 +15,7 @@ import com.ralmevex.gt.model.Tutorial;
 import com.ralmevex.gt.model.TutorialGroup;
 import com.squareup.picasso.Picasso;
 
-import app.enums.CourseSection;
+import app.courses.CourseSection;
 import app.prefs.UserSession;
 
 import java.util.ArrayList;

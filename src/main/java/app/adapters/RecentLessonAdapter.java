@@ -16,13 +16,14 @@ import com.ralmevex.gt.R;
 import com.ralmevex.gt.model.dashboard.RecentLesson;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Recently opened lessons, shown with the shared tutorial row layout. A view missing from a layout
  * variant comes back null from findViewById.
  */
-public class RecentLessonAdapter2 extends RecyclerView.Adapter<RecentLessonAdapter2.RecentLessonViewHolder> {
+public class RecentLessonAdapter extends RecyclerView.Adapter<RecentLessonAdapter.RecentLessonViewHolder> {
 
     @NonNull
     private final OnRecentLessonClickListener listener;
@@ -30,7 +31,7 @@ public class RecentLessonAdapter2 extends RecyclerView.Adapter<RecentLessonAdapt
     private List<RecentLesson> lessons;
     private final Context context;
 
-    public RecentLessonAdapter2(@NonNull Context context, @NonNull List<RecentLesson> lessons, @NonNull OnRecentLessonClickListener listener) {
+    public RecentLessonAdapter(@NonNull Context context, @NonNull List<RecentLesson> lessons, @NonNull OnRecentLessonClickListener listener) {
         this.context = context;
         this.lessons = lessons;
         this.listener = listener;
@@ -50,6 +51,15 @@ public class RecentLessonAdapter2 extends RecyclerView.Adapter<RecentLessonAdapt
                 .inflate(R.layout.layout_tutorial_row_item, parent, false);
 
         return new RecentLessonViewHolder(view);
+    }
+
+    /**
+     * Shows the given lessons. The adapter keeps its own copy, so the caller's list is never changed
+     * by it, even when the caller hands back the list it built the adapter with.
+     */
+    public void setTutorials(@NonNull List<RecentLesson> newLessons) {
+        this.lessons = new ArrayList<>(newLessons);
+        notifyDataSetChanged();
     }
 
     private void onLessonClicked(@NonNull RecentLesson lesson, View v) {
