@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.access.AccessLevel;
-import app.adapters.RecentLessonAdapter2;
+import app.adapters.RecentLessonAdapter;
 import app.helper.ToolbarHelper;
 import app.ui.binding.RecentLessonsBinding;
 
@@ -37,7 +37,7 @@ public class RecentLessonsFragment extends Fragment implements ToolbarHelper.Bac
         binding = RecentLessonsBinding.inflate(inflater, container, false);
         List<RecentLesson> lessons = requireArguments().getParcelableArrayList("RECENT_LESSONS");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setAdapter(new RecentLessonAdapter2(requireContext(), lessons, this::openLesson));
+        binding.recyclerView.setAdapter(new RecentLessonAdapter(requireContext(), lessons, this::openLesson));
         return binding.getRoot();
     }
 
