@@ -36,7 +36,7 @@ public class FreeLessonsFragment extends Fragment implements ToolbarHelper.BackC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FreeLessonsBinding.inflate(inflater, container, false);
         binding.sectionTitleToolbar.title.setText(R.string.free_lessons_title);
-        binding.sectionTitleToolbar.sortFilter.setVisibility(View.GONE);
+        binding.sectionTitleToolbar.filterButton.setVisibility(View.GONE);
 
         lessonAdapter = new FreeLessonAdapter(requireContext(), this::openLesson);
         binding.tutorialsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
