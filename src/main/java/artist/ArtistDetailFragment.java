@@ -47,10 +47,7 @@ public class ArtistDetailFragment extends Fragment {
         binding.artistStyle.setText(artist.getArtistStyles());
         binding.copyright.setText(artist.getImageCopyright());
         Picasso.get().load(ImageUrls.bannerUrl(artist.getArtistSlug())).into(binding.imageView);
-        // The back button exists only in some layout variants.
-        if (binding.back != null) {
-            binding.back.setOnClickListener(this::onBackClicked);
-        }
+        binding.back.setOnClickListener(this::onBackClicked);
 
         ArtistsViewModel artistsViewModel = new ViewModelProvider(requireActivity()).get(ArtistsViewModel.class);
         SongAdapter songAdapter = new SongAdapter(requireActivity(), new ArrayList<>(), artistsViewModel.getArtistSlugs(), this::openSong);

@@ -35,8 +35,8 @@ public class FreeLessonsFragment extends Fragment implements ToolbarHelper.BackC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FreeLessonsBinding.inflate(inflater, container, false);
-        binding.sectionTitleToolbar.title.setText(R.string.free_lessons_title);
-        binding.sectionTitleToolbar.filterButton.setVisibility(View.GONE);
+        // The list has nothing to sort or filter, and the child toolbar carries the title.
+        binding.getRoot().findViewById(R.id.section_title_toolbar).setVisibility(View.GONE);
 
         lessonAdapter = new FreeLessonAdapter(requireContext(), this::openLesson);
         binding.tutorialsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));

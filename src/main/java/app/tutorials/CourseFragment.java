@@ -80,16 +80,9 @@ public class CourseFragment extends Fragment {
         binding = TutorialsFragmentBinding.inflate(inflater, container, false);
         category = requireArguments().getParcelable("CATEGORY");
 
-        // The header views exist only in some layout variants.
-        if (binding.title != null) {
-            binding.title.setText(category.getTitle());
-        }
-        if (binding.imageView != null && category.getImage() != 0) {
-            binding.imageView.setImageResource(category.getImage());
-        }
-        if (binding.back != null) {
-            binding.back.setOnClickListener(this::onBackClicked);
-        }
+        binding.title.setText(category.getTitle());
+        binding.imageView.setImageResource(category.getImage());
+        binding.back.setOnClickListener(this::onBackClicked);
 
         tutorialAdapter = new TutorialAdapter(requireContext(), requireArguments().getBoolean("IS_LESSON"), this::openTutorial);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));

@@ -5,17 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.access.AccessLevel;
 import app.adapters.TutorialSectionAdapter;
-import app.helper.ToolbarHelper;
 import app.ui.binding.TutorialsFragmentBinding;
 import app.viewmodel.PlaylistsViewModel;
 
+import com.ralmevex.gt.R;
 import com.ralmevex.gt.model.Playlist;
 import com.ralmevex.gt.model.SectionTutorial;
 import com.ralmevex.gt.ui.wizard.WizardActivityApp;
@@ -25,16 +24,19 @@ import com.squareup.picasso.Picasso;
  * One collection on a phone: the playlist handed over as "PLAYLIST_SLUG" is loaded by its slug and
  * its tutorials are listed. A tap opens the preview as free or not free, as the playlist says.
  */
-public class PlaylistFragment extends Fragment implements ToolbarHelper.BackCallback {
+public class PlaylistFragment extends Fragment {
 
     private TutorialsFragmentBinding binding;
     private TutorialSectionAdapter tutorialAdapter;
-    private Playlist playlist;
 
     private void showTutorials(Playlist loaded) {
         tutorialAdapter.setSections(loaded.getPlaylistTutorials());
         binding.progressBar.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
+    }
+
+    private void onBackClicked(View view) {
+        ((WizardActivityApp) requireActivity()).handleBack();
     }
 
     private void onTutorialClicked(SectionTutorial tutorial) {
@@ -46,14 +48,11 @@ public class PlaylistFragment extends Fragment implements ToolbarHelper.BackCall
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = TutorialsFragmentBinding.inflate(inflater, container, false);
-        playlist = (Playlist) requireArguments().getSerializable("PLAYLIST_SLUG");
-        // The header views exist only in some layout variants.
-        if (binding.titleView != null) {
-            binding.titleView.setText(playlist.getPlaylistTitle());
-        }
-        if (binding.imageView != null) {
-            Picasso.get().load(playlist.getThumbnail()).into(binding.imageView);
-        }
+        Playlist playlist = (Playlist) requireArguments().getSerializable("PLAYLIST_SLUG");
+        binding.title.setText(getResources().getStringArray(R.array.browse_section_titles)[2]);
+        binding.titleView.setText(playlist.getPlaylistTitle());
+        Picasso.get().load(playlist.getThumbnail()).into(binding.imageView);
+        binding.back.setOnClickListener(this::onBackClicked);
 
         tutorialAdapter = new TutorialSectionAdapter(requireContext(), this::onTutorialClicked);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
@@ -65,16 +64,5 @@ public class PlaylistFragment extends Fragment implements ToolbarHelper.BackCall
         playlistsViewModel.getPlaylist().observe(getViewLifecycleOwner(), this::showTutorials);
         playlistsViewModel.loadPlaylist(playlist.getPlaylistSlug());
         return binding.getRoot();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        ToolbarHelper.setupToolbarWithFragment((AppCompatActivity) requireActivity(), null, true, playlist.getPlaylistTitle(), false, this);
-    }
-
-    @Override
-    public void onBack() {
-        ((WizardActivityApp) requireActivity()).handleBack();
     }
 }

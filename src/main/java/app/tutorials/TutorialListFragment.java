@@ -5,14 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.TutorialAdapter;
 import app.courses.CourseSection;
 import app.helper.ImageUrls;
-import app.helper.ToolbarHelper;
 import app.ui.binding.TutorialsFragmentBinding;
 
 import com.ralmevex.gt.R;
@@ -28,7 +26,7 @@ import java.util.Map;
  * All newest tutorials handed over by the dashboard (argument "Tutorials"). Song tutorials show
  * their artist's picture, found through the artist name to slug map ("ArtistNameMap").
  */
-public class TutorialListFragment extends Fragment implements ToolbarHelper.BackCallback {
+public class TutorialListFragment extends Fragment {
 
     private TutorialsFragmentBinding binding;
 
@@ -36,9 +34,16 @@ public class TutorialListFragment extends Fragment implements ToolbarHelper.Back
         ((WizardActivityApp) requireActivity()).openTutorialPreview(tutorial);
     }
 
+    private void onBackClicked(View view) {
+        ((WizardActivityApp) requireActivity()).handleBack();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = TutorialsFragmentBinding.inflate(inflater, container, false);
+        binding.title.setText(R.string.newest_tutorials_title);
+        binding.back.setOnClickListener(this::onBackClicked);
+        binding.imageView.setVisibility(View.GONE);
         List<Tutorial> tutorials = (List<Tutorial>) requireArguments().getSerializable("Tutorials");
         Map<String, String> artistSlugs = (Map<String, String>) requireArguments().getSerializable("ArtistNameMap");
         for (Tutorial tutorial : tutorials) {
@@ -57,16 +62,5 @@ public class TutorialListFragment extends Fragment implements ToolbarHelper.Back
         binding.recyclerView.setAdapter(adapter);
         binding.progressBar.setVisibility(View.GONE);
         return binding.getRoot();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        ToolbarHelper.setupToolbarWithFragment((AppCompatActivity) requireActivity(), null, true, getString(R.string.newest_tutorials_title), false, this);
-    }
-
-    @Override
-    public void onBack() {
-        ((WizardActivityApp) requireActivity()).handleBack();
     }
 }

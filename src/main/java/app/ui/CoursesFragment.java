@@ -68,6 +68,7 @@ public class CoursesFragment extends Fragment {
         if (course.getCourseChapters() != null) {
             chapterAdapter.setChapters(course.getCourseChapters());
         }
+        binding.courseDetailContainer.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
         showTrailer(course.getTrailer_video());
     }
@@ -121,8 +122,6 @@ public class CoursesFragment extends Fragment {
         chapterAdapter = new ChapterAdapter(requireContext(), this::openTutorial);
         binding.courseDetailRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         binding.courseDetailRecyclerView.setAdapter(chapterAdapter);
-        binding.button1.setText(getString(R.string.course_level, 1));
-        binding.button2.setText(getString(R.string.course_level, 2));
         binding.button2.setVisibility(courses.size() > 1 ? View.VISIBLE : View.GONE);
 
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
