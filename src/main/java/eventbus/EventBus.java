@@ -10,22 +10,23 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import t7.Event;
-import t7.b_2;
-import t7.c_2;
-import t7.d_2;
+import com.google.firebase.components.Preconditions;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
 
 /**
  * Routes each event to the subscribers registered for its type, each on its own executor. Events
  * posted before c() runs are queued, then replayed in posting order.
  */
-class EventBus implements d_2, c_2 {
+class EventBus implements Subscriber, Publisher {
 
     /**
-     * Guarded by this. The inner maps are concurrent so f() can iterate them outside the lock
-     * while g() adds subscribers.
+     * Guarded by this. The inner maps are concurrent so publish() can iterate them outside the
+     * lock while subscribe() adds subscribers.
      */
-    private final Map<Class<?>, ConcurrentHashMap<b_2<Object>, Executor>>
+    private final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>>
             a = new HashMap();
 
     // events posted before c() are held here; null once they have been flushed
@@ -37,8 +38,8 @@ class EventBus implements d_2, c_2 {
         this.c = executor;
     }
 
-    private synchronized Set<Map.Entry<b_2<Object>, Executor>> d(Event<?> event) {
-        Map<b_2<Object>, Executor> eventSubscribers = a.get(event.a());
+    private synchronized Set<Map.Entry<EventHandler<Object>, Executor>> d(Event<?> event) {
+        Map<EventHandler<Object>, Executor> eventSubscribers = a.get(event.getType());
 
         if (eventSubscribers == null) {
             return Collections.emptySet();
@@ -48,7 +49,7 @@ class EventBus implements d_2, c_2 {
 
     /**
      * The queue is swapped out under the lock so it is flushed only once. Replaying outside the
-     * lock lets f() see b as null and dispatch directly.
+     * lock lets publish() see b as null and dispatch directly.
      */
     void c() {
         Collection<Event<?>> copy;
@@ -63,13 +64,13 @@ class EventBus implements d_2, c_2 {
 
         if (copy != null) {
             for (Event<?> event : copy) {
-                f(event);
+                publish(event);
             }
         }
     }
 
-    public void f(Event<?> event) {
-        e0_2.b(event);
+    public void publish(Event<?> event) {
+        Preconditions.checkNotNull(event);
 
         synchronized (this) {
             if (b != null) {
@@ -78,36 +79,49 @@ class EventBus implements d_2, c_2 {
             }
         }
 
-        // Only subscribers registered for exactly event.a() are called. With none, the event is
+        // Only subscribers registered for exactly event.getType() are called. With none, the event is
         // dropped. The live entry set may or may not include subscribers added during the loop.
-        Set<Map.Entry<b_2<Object>, Executor>> entries = d(event);
+        Set<Map.Entry<EventHandler<Object>, Executor>> entries = d(event);
 
-        for (Map.Entry<b_2<Object>, Executor> entry : entries) {
+        for (Map.Entry<EventHandler<Object>, Executor> entry : entries) {
             entry.getValue().execute(() -> e(entry, event));
         }
     }
 
-    public synchronized <T> void g(Class<T> eventType, Executor executor,
-            b_2<? super T> subscriber) {
-        e0_2.b(eventType);
-        e0_2.b(subscriber);
-        e0_2.b(executor);
+    public synchronized <T> void subscribe(Class<T> eventType, Executor executor,
+            EventHandler<? super T> subscriber) {
+        Preconditions.checkNotNull(eventType);
+        Preconditions.checkNotNull(subscriber);
+        Preconditions.checkNotNull(executor);
 
         if (!a.containsKey(eventType)) {
             a.put(eventType, new ConcurrentHashMap<>());
         }
-        ConcurrentHashMap<b_2<Object>, Executor> subscribers = a.get(eventType);
+        ConcurrentHashMap<EventHandler<Object>, Executor> subscribers = a.get(eventType);
         // Registering the same subscriber again for a type replaces its executor, so it is not
         // called twice.
-        subscribers.put((b_2) subscriber, executor);
+        subscribers.put((EventHandler) subscriber, executor);
     }
 
-    private static void e(Map.Entry<b_2<Object>, Executor> entry, Event<?> event) {
-        ((b_2) entry.getKey()).a(event);
+    private static void e(Map.Entry<EventHandler<Object>, Executor> entry, Event<?> event) {
+        ((EventHandler) entry.getKey()).handle(event);
     }
 
     @Override
-    public <T> void a(Class<T> eventType, b_2<? super T> subscriber) {
-        g(eventType, c, subscriber);
+    public <T> void subscribe(Class<T> eventType, EventHandler<? super T> subscriber) {
+        subscribe(eventType, c, subscriber);
+    }
+
+    @Override
+    public synchronized <T> void unsubscribe(Class<T> eventType, EventHandler<? super T> subscriber) {
+        Preconditions.checkNotNull(eventType);
+        Preconditions.checkNotNull(subscriber);
+        Map<EventHandler<Object>, Executor> subscribers = a.get(eventType);
+        if (subscribers != null) {
+            subscribers.remove(subscriber);
+            if (subscribers.isEmpty()) {
+                a.remove(eventType);
+            }
+        }
     }
 }

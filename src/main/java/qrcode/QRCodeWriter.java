@@ -1,18 +1,18 @@
 package qrcode;
 
-import a9.QRCode;
-import a9.ByteMatrix;
-import a9.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
 
 import java.util.Map;
 
-import util.BarcodeFormat;
-import util.EncodeHintType;
-import util.Writer;
-import util.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
-import r8.BitMatrix;
-import z8.ErrorCorrectionLevel;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 public final class QRCodeWriter implements Writer {
 
@@ -22,13 +22,13 @@ public final class QRCodeWriter implements Writer {
      * left padding (100-63)/2 = 18.
      */
     private static BitMatrix b(QRCode code, int width, int height, int quietZone) {
-        ByteMatrix input = code.a();
+        ByteMatrix input = code.getMatrix();
         if (input == null) {
             throw new IllegalStateException();
         }
 
-        int inputWidth = input.e();
-        int inputHeight = input.d();
+        int inputWidth = input.getWidth();
+        int inputHeight = input.getHeight();
         int qrWidth = inputWidth + (quietZone << 1);
         int qrHeight = inputHeight + (quietZone << 1);
         // Sizes below the code plus its quiet zone are raised to that, so 0 is accepted.
@@ -44,12 +44,18 @@ public final class QRCodeWriter implements Writer {
 
         for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
             for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
-                if (input.b(inputX, inputY) == 1) {
-                    output.h(outputX, outputY, multiple, multiple);
+                if (input.get(inputX, inputY) == 1) {
+                    output.setRegion(outputX, outputY, multiple, multiple);
                 }
             }
         }
         return output;
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+            throws WriterException {
+        return encode(contents, format, width, height, null);
     }
 
     @Override
@@ -81,7 +87,7 @@ public final class QRCodeWriter implements Writer {
             }
         }
 
-        QRCode code = Encoder.n(contents, errorCorrectionLevel, hints);
+        QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
         return b(code, width, height, quietZone);
     }
 }

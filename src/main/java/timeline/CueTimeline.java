@@ -1,15 +1,15 @@
 package timeline;
 
-import common.Assertions;
-import common.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import subtitle.Cue;
-import subtitle.Subtitle;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 /**
  * Each cue covers a half-open span from its start time (inclusive) to its end time (exclusive), in
@@ -18,7 +18,7 @@ import subtitle.Subtitle;
 final class CueTimeline implements Subtitle {
     private final List<CueInfo> cues;
     /**
-     * Holds every start and end time in ascending order, with duplicates kept, so size() is always
+     * Holds every start and end time in ascending order, with duplicates kept, so getEventTimeCount() is
      * twice the cue count.
      */
     private final long[] sortedBounds;
@@ -96,7 +96,7 @@ final class CueTimeline implements Subtitle {
     }
 
     @Override
-    public int size() {
+    public int getEventTimeCount() {
         return this.sortedBounds.length;
     }
 }

@@ -4,6 +4,11 @@ public final class Dimensions {
     private int height;
     private int width;
 
+    public Dimensions(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof Dimensions)) {
@@ -14,11 +19,11 @@ public final class Dimensions {
     }
 
     public int getHeight() {
-        return width;
+        return height;
     }
 
     public int getWidth() {
-        return height;
+        return width;
     }
 
     @Override

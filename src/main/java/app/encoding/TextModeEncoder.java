@@ -57,7 +57,7 @@ public final class TextModeEncoder {
     }
     int minWidth = ctx.getLength();
     ctx.finish();
-    int codesNeeded = ctx.getMinSize().getHeight();
+    int codesNeeded = ctx.getMinSize().getDataCapacity();
     if (minWidth < codesNeeded && (cm != 0 && cm != 5 && cm != 4)) {
       ctx.append('\u00fe');
     }

@@ -4,19 +4,19 @@ import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.r_2;
-import i8.ConstructorConstructor;
-import i8.Excluder;
-import i8.ObjectConstructor;
-import i8.Primitives;
-import h8.JsonAdapterAnnotation;
-import h8.SerializedName;
-import l8.ReflectionAccessor;
-import m8.TypeToken;
-import n8.JsonReader;
-import n8.JsonToken;
-import n8.JsonWriter;
-import i8.GsonTypes;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.Primitives;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.reflect.ReflectionAccessor;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.internal.$Gson$Types;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -35,7 +35,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
     private final FieldNamingStrategy fieldNamingStrategy;
     private final Excluder excluder;
     private final JsonAdapterFactory jsonAdapterFactory;
-    private final ReflectionAccessor reflectionAccessor = ReflectionAccessor.a();
+    private final ReflectionAccessor reflectionAccessor = ReflectionAccessor.getInstance();
 
     public ReflectiveTypeAdapterFactory(ConstructorConstructor constructorConstructor,
                                         FieldNamingStrategy fieldNamingStrategy, Excluder excluder, JsonAdapterFactory jsonAdapterFactory) {
@@ -55,7 +55,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
      * end up read-only or write-only.
      */
     static boolean isIncludedField(Field field, boolean serializing, Excluder excluder) {
-        return !excluder.c(field.getType(), serializing) && !excluder.f(field, serializing);
+        return !excluder.excludeClass(field.getType(), serializing) && !excluder.excludeField(field, serializing);
     }
 
     /**
@@ -65,10 +65,10 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
     private BoundField createBoundField(final Gson gson, final Field field,
                                        final String name, final TypeToken<?> fieldType,
                                        boolean serialize, boolean deserialize) {
-        final boolean isPrimitive = Primitives.b(fieldType.c());
+        final boolean isPrimitive = Primitives.isPrimitive(fieldType.getRawType());
 
         // A @JsonAdapterAnnotation on the field overrides the adapter Gson would pick for its type
-        JsonAdapterAnnotation annotation = field.getAnnotation(JsonAdapterAnnotation.class);
+        JsonAdapter annotation = field.getAnnotation(JsonAdapter.class);
         TypeAdapter<?> adapter = null;
         if (annotation != null) {
             adapter = jsonAdapterFactory.getTypeAdapter(
@@ -91,7 +91,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                 // class may pick a more specific adapter, so a subclass instance in a base-typed
                 // field keeps its extra fields.
                 TypeAdapter<Object> fieldAdapter = hasJsonAdapter ? typeAdapter
-                        : new TypeAdapterRuntimeTypeWrapper<>(gson, typeAdapter, fieldType.e());
+                        : new TypeAdapterRuntimeTypeWrapper<>(gson, typeAdapter, fieldType.getType());
                 fieldAdapter.write(writer, fieldValue);
             }
 
@@ -118,13 +118,13 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, final TypeToken<T> type) {
-        Class<? super T> raw = type.c();
+        Class<? super T> raw = type.getRawType();
 
         if (!Object.class.isAssignableFrom(raw)) {
             return null; // it's a primitive!
         }
 
-        ObjectConstructor<T> constructor = constructorConstructor.a(type);
+        ObjectConstructor<T> constructor = constructorConstructor.get(type);
         return new ReflectiveObjectAdapter<>(constructor, getBoundFields(gson, type, raw));
     }
 
@@ -141,7 +141,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
             return result;
         }
 
-        Type declaredType = type.e();
+        Type declaredType = type.getType();
         while (raw != Object.class) {
             Field[] fields = raw.getDeclaredFields();
             for (Field field : fields) {
@@ -150,15 +150,15 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                 if (!serialize && !deserialize) {
                     continue;
                 }
-                reflectionAccessor.b(field);
-                Type fieldType = GsonTypes.p(type.e(), raw, field.getGenericType());
+                reflectionAccessor.makeAccessible(field);
+                Type fieldType = $Gson$Types.resolve(type.getType(), raw, field.getGenericType());
                 List<String> fieldNames = getFieldNames(field);
                 BoundField previous = null;
                 for (int i = 0, size = fieldNames.size(); i < size; ++i) {
                     String name = fieldNames.get(i);
                     if (i != 0) serialize = false; // only serialize the default name
                     BoundField boundField = createBoundField(context, field, name,
-                            TypeToken.b(fieldType), serialize, deserialize);
+                            TypeToken.get(fieldType), serialize, deserialize);
                     BoundField replaced = result.put(name, boundField);
                     // Any name already taken is remembered, so the field fails below. That covers
                     // a name used by another field of this class, by a subclass field, or by an
@@ -174,8 +174,8 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
             }
             // Resolves the superclass against the current type, so a superclass field typed by a
             // type variable gets the argument supplied further down the hierarchy.
-            type = TypeToken.b(GsonTypes.p(type.e(), raw, raw.getGenericSuperclass()));
-            raw = type.c();
+            type = TypeToken.get($Gson$Types.resolve(type.getType(), raw, raw.getGenericSuperclass()));
+            raw = type.getRawType();
         }
         return result;
     }
@@ -244,62 +244,62 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
 
         @Override
         public T read(JsonReader in) throws IOException {
-            if (in.K0() == JsonToken.NULL) {
-                in.u0();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
 
             // The instance exists before any property is read, so fields absent from the JSON keep
             // whatever the constructor gave them.
-            T instance = constructor.a();
+            T instance = constructor.construct();
 
             try {
-                in.c();
-                while (in.x()) {
-                    String name = in.m0();
+                in.beginObject();
+                while (in.hasNext()) {
+                    String name = in.nextName();
                     // A name that appears twice in the JSON is applied twice, and the later value
                     // wins. Unknown names and write-only fields are skipped together with their
                     // values.
                     BoundField field = boundFields.get(name);
                     if (field == null || !field.deserialized) {
-                        in.U0();
+                        in.skipValue();
                     } else {
                         field.readField(in, instance);
                     }
                 }
             } catch (IllegalStateException e) {
-                // An IllegalStateException raised while reading is rethrown wrapped in r_2.
-                throw new r_2(e);
+                // An IllegalStateException raised while reading is rethrown wrapped in JsonSyntaxException.
+                throw new JsonSyntaxException(e);
             } catch (IllegalAccessException e) {
                 // IllegalAccessException is turned into an AssertionError, so callers never see it
                 // as a checked error.
                 throw new AssertionError(e);
             }
-            in.t();
+            in.endObject();
             return instance;
         }
 
         @Override
         public void write(JsonWriter out, T value) throws IOException {
             if (value == null) {
-                out.V();
+                out.nullValue();
                 return;
             }
 
-            out.h();
+            out.beginObject();
             try {
                 for (BoundField boundField : boundFields.values()) {
                     // Only accessors flagged for serialization are written, so alternate names
                     // never appear in output.
                     if (boundField.isSerialized(value)) {
-                        out.G(boundField.name);
+                        out.name(boundField.name);
                         boundField.writeField(out, value);
                     }
                 }
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
-            out.t();
+            out.endObject();
         }
     }
 }

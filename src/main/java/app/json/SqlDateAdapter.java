@@ -3,11 +3,11 @@ package app.json;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.r_2;
-import m8.TypeToken;
-import n8.JsonReader;
-import n8.JsonToken;
-import n8.JsonWriter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Date;
@@ -30,27 +30,27 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Matches java.sql.Date exactly and builds a fresh adapter, with its own formatter, on
             // every call.
-            return typeToken.c() == java.sql.Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
+            return typeToken.getRawType() == java.sql.Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
         }
     };
 
     @Override
     public synchronized java.sql.Date read(JsonReader reader) throws IOException {
-        if (reader.K0() == JsonToken.NULL) {
-            reader.u0();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             return null;
         }
 
         try {
-            long utilDate = format.parse(reader.C0()).getTime();
+            long utilDate = format.parse(reader.nextString()).getTime();
             return new java.sql.Date(utilDate);
         } catch (ParseException e) {
-            throw new r_2(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
     @Override
     public synchronized void write(JsonWriter writer, java.sql.Date value) throws IOException {
-        writer.N0(value == null ? null : format.format(value));
+        writer.value(value == null ? null : format.format(value));
     }
 }

@@ -3,11 +3,11 @@ package app.json;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.r_2;
-import m8.TypeToken;
-import n8.JsonReader;
-import n8.JsonToken;
-import n8.JsonWriter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -29,7 +29,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Matches Time exactly and builds a fresh adapter, with its own formatter, on every
             // call.
-            return typeToken.c() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
+            return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
         }
     };
 
@@ -41,23 +41,23 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
 
     @Override
     public synchronized Time read(JsonReader reader) throws IOException {
-        if (reader.K0() == JsonToken.NULL) {
-            reader.u0();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             return null;
         }
         try {
-            Date date = format.parse(reader.C0());
+            Date date = format.parse(reader.nextString());
             // The parsed value carries only a time of day, so the resulting Time falls on the
             // epoch day in the formatter's time zone. DateFormat.parse reads from the start and
             // may leave trailing text unread.
             return new Time(date.getTime());
         } catch (ParseException e) {
-            throw new r_2(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
     @Override
     public synchronized void write(JsonWriter writer, Time time) throws IOException {
-        writer.N0(time == null ? null : format.format(time));
+        writer.value(time == null ? null : format.format(time));
     }
 }

@@ -3,17 +3,19 @@ package app.json;
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializer;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.h_2;
-import com.google.gson.p_2;
-import i8.Streams;
-import m8.TypeToken;
-import n8.JsonReader;
-import n8.JsonWriter;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 
 /**
  * Adapts a custom serializer and/or deserializer into a JSON adapter.
@@ -52,11 +54,11 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
         }
 
         // The whole value is read into a tree before the deserializer sees any of it.
-        JsonElement value = Streams.a(in);
-        if (value.f()) {
+        JsonElement value = Streams.parse(in);
+        if (value.isJsonNull()) {
             return null;
         }
-        return deserializer.deserialize(value, typeToken.e(), context);
+        return deserializer.deserialize(value, typeToken.getType(), context);
     }
 
     @Override
@@ -68,11 +70,11 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
 
         // A null value never reaches the serializer.
         if (value == null) {
-            out.V();
+            out.nullValue();
             return;
         }
-        JsonElement tree = serializer.serialize(value, typeToken.e(), context);
-        Streams.b(tree, out);
+        JsonElement tree = serializer.serialize(value, typeToken.getType(), context);
+        Streams.write(tree, out);
     }
 
     /**
@@ -88,7 +90,20 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
                 : (delegate = gson.getDelegateAdapter(skipPast, typeToken));
     }
 
-    private final class GsonContextImpl implements p_2, h_2 {
+    private final class GsonContextImpl implements JsonSerializationContext, JsonDeserializationContext {
+        @Override
+        public JsonElement serialize(Object src) {
+            return gson.toJsonTree(src);
+        }
 
+        @Override
+        public JsonElement serialize(Object src, Type typeOfSrc) {
+            return gson.toJsonTree(src, typeOfSrc);
+        }
+
+        @Override
+        public <R> R deserialize(JsonElement json, Type typeOfT) throws JsonParseException {
+            return gson.fromJson(json, typeOfT);
+        }
     }
 }

@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
-import m8.TypeToken;
-import n8.JsonReader;
-import n8.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapts values whose runtime type may differ from their declaration type.
@@ -42,7 +42,7 @@ final class TypeAdapterRuntimeTypeWrapper<T> extends TypeAdapter<T> {
         // class, then a custom one for the declared type, then the reflective one for the runtime
         // class.
         if (runtimeType != declaredType) {
-            TypeAdapter runtimeTypeAdapter = gson.getAdapter(TypeToken.b(runtimeType));
+            TypeAdapter runtimeTypeAdapter = gson.getAdapter(TypeToken.get(runtimeType));
             if (!(runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.ReflectiveObjectAdapter)) {
                 // The user registered a type adapter for the runtime type, so we will use that
                 chosen = runtimeTypeAdapter;

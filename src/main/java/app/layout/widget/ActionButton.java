@@ -17,13 +17,13 @@ import com.urbanairship.android.layout.widget.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.res.Styles;
 
 public final class ActionButton extends MaterialButton implements t_2 {
     @Override
-    public g_2<Unit> a() {
+    public Flow<Unit> a() {
         return ViewEvents.clicks$default(this, 0L, 1, null);
     }
 

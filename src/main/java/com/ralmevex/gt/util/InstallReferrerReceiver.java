@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.gms.analytics.CampaignTrackingReceiver;
 
-import referrer.ReferrerTracker;
+import com.appsflyer.SingleInstallBroadcastReceiver;
 
 public class InstallReferrerReceiver extends BroadcastReceiver {
 
@@ -14,7 +14,7 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Each broadcast goes to fresh tracker instances, in this order, with the same context and
         // intent.
-        ReferrerTracker tracker = new ReferrerTracker();
+        SingleInstallBroadcastReceiver tracker = new SingleInstallBroadcastReceiver();
         tracker.onReceive(context, intent);
 
         CampaignTrackingReceiver campaignTrackingReceiver = new CampaignTrackingReceiver();
