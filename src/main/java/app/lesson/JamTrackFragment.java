@@ -1,7 +1,6 @@
 package app.lesson;
 
 import android.media.MediaPlayer;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -90,6 +89,8 @@ public class JamTrackFragment extends Fragment {
    * Update the progress bar every second
    */
   private void startProgressUpdates() {
+    // One ticker at a time: the one of an earlier call stops here.
+    handler.removeCallbacks(progressTicker);
     progressTicker = new Runnable() {
       @Override
       public void run() {
@@ -105,7 +106,7 @@ public class JamTrackFragment extends Fragment {
         handler.postDelayed(this, 1000);
       }
     };
-    AsyncTask.execute(progressTicker);
+    handler.post(progressTicker);
   }
 
   /**
@@ -115,6 +116,10 @@ public class JamTrackFragment extends Fragment {
   private void preparePlayer(String url) {
     if (url == null || url.isEmpty()) {
       return;
+    }
+    // The track of an earlier call stops and frees its player before the new one is made.
+    if (mediaPlayer != null) {
+      mediaPlayer.release();
     }
     mediaPlayer = new MediaPlayer();
     try {

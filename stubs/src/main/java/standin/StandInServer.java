@@ -496,12 +496,12 @@ public class StandInServer {
             return new Reply(200, "audio/mpeg", out.toByteArray());
         }
         if (name.endsWith(".wav")) {
-            int rate = 8000; // 1 s of a 440 Hz tone, 8-bit mono
-            ByteBuffer b = ByteBuffer.allocate(44 + rate).order(ByteOrder.LITTLE_ENDIAN);
-            b.put("RIFF".getBytes(UTF_8)).putInt(36 + rate).put("WAVEfmt ".getBytes(UTF_8)).putInt(16).putShort((short) 1)
+            int rate = 8000, size = 20 * rate; // 20 s of a 440 Hz tone, 8-bit mono
+            ByteBuffer b = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
+            b.put("RIFF".getBytes(UTF_8)).putInt(36 + size).put("WAVEfmt ".getBytes(UTF_8)).putInt(16).putShort((short) 1)
                     .putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
-                    .put("data".getBytes(UTF_8)).putInt(rate);
-            for (int i = 0; i < rate; i++) b.put((byte) (128 + 60 * Math.sin(2 * Math.PI * 440 * i / rate)));
+                    .put("data".getBytes(UTF_8)).putInt(size);
+            for (int i = 0; i < size; i++) b.put((byte) (128 + 60 * Math.sin(2 * Math.PI * 440 * i / rate)));
             return new Reply(200, "audio/wav", b.array());
         }
         return error(404, "No such file.");

@@ -251,7 +251,8 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
             binding.loopRangeSlider.setValueFrom(0);
             binding.loopRangeSlider.setValueTo(lessonViewModel.getDuration());
             binding.loopRangeSlider.setValues((float) lessonViewModel.getStartPosition(), (float) lessonViewModel.getEndPosition());
-            // Starts the one-second loop check.
+            // Starts the one-second loop check, once: a check already running stops first.
+            handler.removeCallbacks(progressRunnable);
             handler.post(progressRunnable);
         } else {
             binding.loopButton.setBackgroundResource(R.drawable.button_circle_background_light);
@@ -322,6 +323,18 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
             return lessonViewModel.getLessonIds().size();
         }
 
+        // Each fragment keeps its own id, so a tab that comes or goes between lessons does not
+        // leave another tab's fragment under its title.
+        @Override
+        public long getItemId(int position) {
+            return fragments.get(position).hashCode();
+        }
+
+        @Override
+        public boolean containsItem(long itemId) {
+            return fragments.stream().anyMatch(fragment -> fragment.hashCode() == itemId);
+        }
+
         public void addFragment(Fragment fragment) {
             fragments.add(fragment);
         }
@@ -335,6 +348,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
         // the lesson has that content. Each fragment is created once and only updated on later
         // calls.
         List<String> tabTitlesList = new ArrayList<>();
+        pagerAdapter.fragments.clear();
         Tutorial tutorial = lessonViewModel.getTutorial();
         Lesson lesson = lessonViewModel.getCurrentLesson();
         tabTitlesList.add(getString(R.string.description));
@@ -348,6 +362,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
             pagerAdapter.addFragment(descriptionFragment);
         } else {
             descriptionFragment.updateContent(tutorial, lesson);
+            pagerAdapter.addFragment(descriptionFragment);
         }
         // LESSONS TAB
         tabTitlesList.add(getString(R.string.lessons));
@@ -356,6 +371,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
             pagerAdapter.addFragment(lessonsFragment);
         } else {
             lessonsFragment.refreshLessons();
+            pagerAdapter.addFragment(lessonsFragment);
         }
         // LYRICS TAB
         String lyrics = lesson.getLyrics();
@@ -369,6 +385,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
                 pagerAdapter.addFragment(lyricsFragment);
             } else {
                 lyricsFragment.updateLesson(lessonViewModel.getCurrentLesson());
+                pagerAdapter.addFragment(lyricsFragment);
             }
         }
         // NOTATION TAB
@@ -379,6 +396,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
                 pagerAdapter.addFragment(notationFragment);
             } else {
                 notationFragment.refreshNotation();
+                pagerAdapter.addFragment(notationFragment);
             }
         }
         // JAM TRACK TAB
@@ -389,6 +407,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
                 pagerAdapter.addFragment(jamTrackFragment);
             } else {
                 jamTrackFragment.initialize();
+                pagerAdapter.addFragment(jamTrackFragment);
             }
         }
         // refresh tabs
@@ -659,6 +678,11 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
     @Override
     protected void onStart() {
         super.onStart();
+        // onStop released the player (e.g. for the notation screen): it comes back for the lesson.
+        if (player == null && lessonViewModel.getCurrentLesson() != null) {
+            binding.playerView.setVisibility(View.VISIBLE);
+            applyLessonState(lessonViewModel.getCurrentLesson());
+        }
     }
 
     @Override
@@ -676,7 +700,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
 
     @Override
     public void onStop() {
-        // The player is recreated by preparePlayer on the next lesson state change.
+        // The player is recreated in onStart, or by preparePlayer on the next lesson state change.
         releasePlayer();
         super.onStop();
     }

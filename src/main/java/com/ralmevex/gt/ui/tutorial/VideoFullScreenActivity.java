@@ -180,6 +180,8 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
             binding.loopRangeSlider.setValueFrom(0);
             binding.loopRangeSlider.setValueTo(viewModel.getDuration());
             binding.loopRangeSlider.setValues((float) viewModel.getStartPosition(), (float) viewModel.getEndPosition());
+            // One loop check at a time: a check already running stops first.
+            mainHandler.removeCallbacks(loopRunnable);
             mainHandler.post(loopRunnable);
         } else {
             binding.loopButton.setBackgroundResource(R.drawable.button_circle_background_light);
