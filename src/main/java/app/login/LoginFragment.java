@@ -78,7 +78,7 @@ public class LoginFragment extends Fragment {
         // Any status other than "paid" (case-insensitive) is stored as "unpaid", whatever the
         // expiration date.
         if(paymentStatus.equalsIgnoreCase("paid")) {
-            DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 long expirationDateUnix = simpleDateFormat.parse(paidExpirationDate).getTime();
                 // The tier is "paid" only while now is strictly before the expiration; at or after

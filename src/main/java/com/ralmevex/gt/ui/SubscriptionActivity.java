@@ -64,7 +64,8 @@ public class SubscriptionActivity extends androidx.appcompat.app.AppCompatActivi
     /**
      * Callback for the existing-purchases query. Response code 0 means OK. An empty list means
      * there is nothing to restore, so the billing flow starts for subscriptionId. Otherwise only
-     * the first purchase whose package name matches this app, ignoring case, is restored.
+     * the first purchase whose package name matches this app, ignoring case, is restored; with
+     * none for this app the billing flow starts as for an empty list.
      */
     private void handlePurchaseQuery(String subscriptionId, BillingResult billingResult, List<Purchase> list) {
         if (billingResult.getResponseCode() == 0) {
@@ -80,9 +81,11 @@ public class SubscriptionActivity extends androidx.appcompat.app.AppCompatActivi
                                 .equalsIgnoreCase(getApplicationContext()
                                                           .getPackageName())) {
                             restorePurchase(purchase.getPurchaseToken());
-                            break;
+                            return;
                         }
                     }
+                    runOnUiThread(this::onNoPurchases);
+                    launchBillingFlow(subscriptionId);
                 }
             } else {
                 runOnUiThread(this::showPurchaseError);
@@ -315,8 +318,8 @@ public class SubscriptionActivity extends androidx.appcompat.app.AppCompatActivi
 
     /**
      * Exchanges a Play purchase token for an API token, then loads the user into UserSession and
-     * marks the account "paid". A null token or an error from either call ends the chain with no
-     * UI change.
+     * marks the account "paid". A refused token or an error from either call ends the chain with
+     * the purchase-problem dialog.
      */
     public void restorePurchase(String purchaseToken) {
         AccountApi.exchangeToken(purchaseToken,
@@ -353,13 +356,15 @@ public class SubscriptionActivity extends androidx.appcompat.app.AppCompatActivi
 
                                                  @Override
                                                  public <U> void onError(U error) {
+                                                     runOnUiThread(SubscriptionActivity.this::showPurchaseError);
                                                  }
                                              });
-                                         }
+                                         } else runOnUiThread(SubscriptionActivity.this::showPurchaseError);
                                      }
 
                                      @Override
                                      public <T> void onError(T error) {
+                                         runOnUiThread(SubscriptionActivity.this::showPurchaseError);
                                      }
                                  }
         );

@@ -93,7 +93,7 @@ public class LoginActivity extends FragmentActivity {
     /**
      * Despite the name, this is the queryPurchasesAsync callback, not the purchase-update
      * listener. Code 0 means OK. Only the first purchase whose package matches exactly is
-     * restored.
+     * restored; none for this package counts as none at all.
      */
     private void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
@@ -105,9 +105,10 @@ public class LoginActivity extends FragmentActivity {
                     for (Purchase purchase : purchases) {
                         if (purchase.getPackageName().equals(getApplicationContext().getPackageName())) {
                             restorePurchase(purchase.getPurchaseToken());
-                            break;
+                            return;
                         }
                     }
+                    runOnUiThread(this::showSubscriptionNotFound);
                 }
             } else {
                 runOnUiThread(this::showPurchaseError);
@@ -159,13 +160,13 @@ public class LoginActivity extends FragmentActivity {
 
     public void openWizard() {
         AnalyticsEvents.logLoginEvent();
-        startActivity(new Intent(this, WizardActivityApp.class));
+        startActivity(new Intent(this, WizardActivityApp.class).putExtra("lesson_link", getIntent().getStringExtra("lesson_link")));
         finish();
     }
 
     /**
      * Same exchange-then-load chain as the subscription screen. It also sets the user-has-accepted
-     * flag to true. A null token or an error stops it silently.
+     * flag to true. A refused token or an error ends it with the purchase-problem dialog.
      */
     public void restorePurchase(String purchaseToken) {
         AccountApi.exchangeToken(purchaseToken,
@@ -199,13 +200,15 @@ public class LoginActivity extends FragmentActivity {
 
                                                  @Override
                                                  public <U> void onError(U error) {
+                                                     runOnUiThread(LoginActivity.this::showPurchaseError);
                                                  }
                                              });
-                                         }
+                                         } else runOnUiThread(LoginActivity.this::showPurchaseError);
                                      }
 
                                      @Override
                                      public <T> void onError(T error) {
+                                         runOnUiThread(LoginActivity.this::showPurchaseError);
                                      }
                                  }
         );

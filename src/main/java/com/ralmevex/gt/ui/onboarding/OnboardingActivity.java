@@ -43,7 +43,7 @@ public class OnboardingActivity extends AppCompatActivity {
         UserSession.getInstance().setOnboardingCompleted();
 
         // Navigate to login activity
-        Intent intent = new Intent(this, LoginActivity.class);
+        Intent intent = new Intent(this, LoginActivity.class).putExtra("lesson_link", getIntent().getStringExtra("lesson_link"));
         startActivity(intent);
         // Finishing removes onboarding from the back stack, so Back on the login screen cannot
         // return here.

@@ -31,7 +31,7 @@ public class OnboardingFirstActivity extends AppCompatActivity {
      * Open onboarding pages
      */
     private void openOnboarding(View view) {
-        Intent intent = new Intent(getApplicationContext(), OnboardingActivity.class);
+        Intent intent = new Intent(getApplicationContext(), OnboardingActivity.class).putExtra("lesson_link", getIntent().getStringExtra("lesson_link"));
         startActivity(intent);
         // Finishing keeps this screen out of the back stack, so Back from the pager does not land
         // here.

@@ -505,16 +505,14 @@ public class WizardActivityApp extends AppCompatActivity
 
     private void rateApp()
     {
-        Intent l_Intent;
         try
         {
-            l_Intent = buildStoreIntent("market://details");
+            startActivity(buildStoreIntent("market://details"));
         } catch (ActivityNotFoundException anfe)
         {
-            l_Intent = buildStoreIntent("https://play.google.com/store/apps/details");
+            startActivity(buildStoreIntent("https://play.google.com/store/apps/details"));
         }
 
-        startActivity(l_Intent);
     }
 
     private Intent buildStoreIntent(String a_Dest)
