@@ -1,13 +1,13 @@
 package com.ralmevex.gt.ui.login;
 
 import static com.ralmevex.gt.testing.Screens.click;
+import static com.ralmevex.gt.testing.Screens.dialogMessage;
 import static com.ralmevex.gt.testing.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 import com.android.billingclient.api.BillingResult;
@@ -30,8 +30,8 @@ public class RestorePurchaseTest extends StandInTest {
     public void restoreWithoutPlayShowsTheConnectionDialogAndNoSpinner() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(activity, R.id.btn_restore);
-        until(() -> message() != null);
-        assertEquals("There is problem with connecting Google Play.", message());
+        until(() -> dialogMessage() != null);
+        assertEquals("There is problem with connecting Google Play.", dialogMessage());
         assertEquals(View.GONE, activity.findViewById(R.id.load_progressBar).getVisibility());
         assertFalse(UserSession.getInstance().isPaid());
         assertNull(shadowOf(activity).peekNextStartedActivity());
@@ -47,21 +47,16 @@ public class RestorePurchaseTest extends StandInTest {
         activity.showProgress();
         Purchase other = new Purchase("{\"packageName\":\"com.example.other\",\"purchaseToken\":\"p1\"}", "");
         playAnswer.invoke(activity, BillingResult.newBuilder().setResponseCode(0).build(), List.of(other));
-        until(() -> message() != null);
-        assertEquals(activity.getString(R.string.subscription_not_found), message());
+        until(() -> dialogMessage() != null);
+        assertEquals(activity.getString(R.string.subscription_not_found), dialogMessage());
         assertEquals(View.GONE, activity.findViewById(R.id.load_progressBar).getVisibility());
 
         activity.showProgress();
         ShadowAlertDialog.reset();
         activity.restorePurchase("p2");
-        until(() -> message() != null);
-        assertEquals("There is a problem with purchases.", message());
+        until(() -> dialogMessage() != null);
+        assertEquals("There is a problem with purchases.", dialogMessage());
         assertEquals(View.GONE, activity.findViewById(R.id.load_progressBar).getVisibility());
         assertFalse(UserSession.getInstance().isPaid());
-    }
-
-    private static String message() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null || !dialog.isShowing() ? null : shadowOf(dialog).getMessage().toString();
     }
 }

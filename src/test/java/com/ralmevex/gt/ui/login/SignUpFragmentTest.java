@@ -1,15 +1,14 @@
 package com.ralmevex.gt.ui.login;
 
 import static com.ralmevex.gt.testing.Screens.click;
+import static com.ralmevex.gt.testing.Screens.dialogMessage;
 import static com.ralmevex.gt.testing.Screens.next;
 import static com.ralmevex.gt.testing.Screens.text;
 import static com.ralmevex.gt.testing.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -43,10 +42,9 @@ public class SignUpFragmentTest extends StandInTest {
         assertEquals("There's already an account with that email address: " + EMAIL, text(activity, R.id.email_error));
 
         continueWith(activity, "new.player@lessons.example");
-        until(() -> "You have signed up successfully!".equals(message(ShadowAlertDialog.getLatestAlertDialog())));
-        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("You have signed up successfully!", message(done));
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "You have signed up successfully!".equals(dialogMessage()));
+        assertEquals("You have signed up successfully!", dialogMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(WizardActivityApp.class.getName(), next(activity).getComponent().getClassName());
         assertEquals("new.player@lessons.example", UserSession.getInstance().getEmail());
 
@@ -56,9 +54,6 @@ public class SignUpFragmentTest extends StandInTest {
         assertTrue(await(check.getAccountExists()));
     }
 
-    private static String message(AlertDialog dialog) {
-        return dialog == null || shadowOf(dialog).getMessage() == null ? null : shadowOf(dialog).getMessage().toString();
-    }
 
     private static String continueWith(LoginActivity activity, String email) {
         if (email != null) {
