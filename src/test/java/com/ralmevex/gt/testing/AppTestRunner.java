@@ -1,10 +1,17 @@
 package com.ralmevex.gt.testing;
 
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
@@ -38,5 +45,18 @@ public class AppTestRunner extends RobolectricTestRunner {
             System.setProperty("java.vm.name", vm); // OkHttp and the rest still see the real JVM
         }
         super.beforeTest(sandbox, method, bootstrapped);
+    }
+
+    /**
+     * Creates the content providers of the app's manifest, as Android does when it starts the app
+     * (Robolectric creates them only when asked). Picasso starts from its provider.
+     */
+    public static void startContentProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 }

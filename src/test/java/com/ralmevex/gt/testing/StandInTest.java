@@ -37,6 +37,7 @@ public abstract class StandInTest {
     public void startStandIn() throws Exception {
         int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
         server = new StandInServer(port).start();
+        AppTestRunner.startContentProviders();
         UserSession.getInstance().setApiToken(null);
     }
 
