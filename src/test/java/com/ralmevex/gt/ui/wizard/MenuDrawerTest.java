@@ -18,11 +18,9 @@ import android.view.View;
 import com.ralmevex.gt.R;
 import com.ralmevex.gt.testing.StandInTest;
 import com.ralmevex.gt.ui.login.LoginActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,11 +30,6 @@ import app.callback.ApiCallback;
 import app.prefs.UserSession;
 
 public class MenuDrawerTest extends StandInTest {
-
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates the manifest's providers as the app starts
-    }
 
     @Test
     public void theMenuShowsTheAccountRatesOpensHelpAndLogsOut() {
