@@ -249,7 +249,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
             // Slider values are milliseconds, and both thumbs must lie within 0..duration, which
             // the slider checks.
             binding.loopRangeSlider.setValueFrom(0);
-            binding.loopRangeSlider.setValueTo(lessonViewModel.getDuration());
+            binding.loopRangeSlider.setValueTo(Math.max(1, lessonViewModel.getDuration())); // 0 until the video is ready
             binding.loopRangeSlider.setValues((float) lessonViewModel.getStartPosition(), (float) lessonViewModel.getEndPosition());
             // Starts the one-second loop check, once: a check already running stops first.
             handler.removeCallbacks(progressRunnable);
@@ -759,10 +759,10 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
 
     // false before loop start or within the last second before loop end
     private boolean isWithinLoop() {
-        // Requires a player attached to the view. For example, with A=10000 and B=60000, a
+        // Without a player the saved position counts. For example, with A=10000 and B=60000, a
         // position of 5000 or 59500 returns false, while 30000 returns true. A=0 skips the lower
         // check, and B=0 removes the upper bound.
-        long position = binding.playerView.getPlayer().getCurrentPosition();
+        long position = player == null ? lessonViewModel.getPlaybackPosition() : player.getCurrentPosition();
         if (lessonViewModel.getStartPosition() != 0l && position < lessonViewModel.getStartPosition())
             return false;
         return lessonViewModel.getEndPosition() == 0 || position < (lessonViewModel.getEndPosition() - 1000);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
@@ -18,11 +20,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.tabs.TabLayout;
 import com.ralmevex.gt.R;
 import com.ralmevex.gt.testing.StandInTest;
 import com.ralmevex.gt.ui.tutorial.detail.NotationActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +54,7 @@ public class LessonPlayerTest extends StandInTest {
 
     @Before
     public void setUpHost() {
-        // What Android does for the manifest's provider, and what Robolectric's MediaPlayer is told
-        // of the stand-in's 20 s jam tracks.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.ralmevex.gt.com.squareup.picasso");
+        // What Robolectric's MediaPlayer is told of the stand-in's 20 s jam tracks.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20_000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> jamPlayers.add(shadow));
         logIn();
@@ -90,13 +90,22 @@ public class LessonPlayerTest extends StandInTest {
     }
 
     @Test
-    public void loopCheckRunsOnceHoweverOftenThePlayerIsReady() {
-        ActivityController<LessonViewActivity> player = open("101");
+    public void loopBeforeTheVideoIsReadyDrawsAndItsCheckRunsOnce() {
+        // loop tapped while the lesson loads: its check finds no player yet, the slider no duration
+        ActivityController<LessonViewActivity> player = Robolectric.buildActivity(LessonViewActivity.class, intent("101")).create();
         view(player, R.id.iv_loop).performClick();
+        RangeSlider slider = view(player, R.id.loop_range_slider);
+        slider.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY));
+        slider.layout(0, 0, 320, 48);
+        slider.draw(new Canvas(Bitmap.createBitmap(320, 48, Bitmap.Config.ARGB_8888))); // a frame
+        player.start().resume().visible();
+
+        LessonPlayerViewModel viewModel = new ViewModelProvider(player.get()).get(LessonPlayerViewModel.class);
+        waitFor(() -> viewModel.getDuration() > 0);
+        assertEquals(asList(0f, 2000f), slider.getValues());
         // each seek back to A ends in READY again
-        for (int i = 0; i < 3; i++) {
-            player.get().onPlaybackStateChanged(Player.STATE_READY);
-        }
+        player.get().onPlaybackStateChanged(Player.STATE_READY);
+        player.get().onPlaybackStateChanged(Player.STATE_READY);
         assertEquals(1, queued(LessonViewActivity.class));
     }
 
@@ -184,12 +193,15 @@ public class LessonPlayerTest extends StandInTest {
         assertEquals(1, queued(JamTrackFragment.class));
     }
 
-    /** Opens the player on a tutorial and waits until it has chosen a lesson. */
+    private static Intent intent(String tutorialId) {
+        return new Intent(RuntimeEnvironment.getApplication(), LessonViewActivity.class).putExtra("tutorialId", tutorialId);
+    }
+
+    /** Opens the player on a tutorial and waits until it has chosen a lesson and is ready. */
     private ActivityController<LessonViewActivity> open(String tutorialId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LessonViewActivity.class).putExtra("tutorialId", tutorialId);
-        ActivityController<LessonViewActivity> controller = Robolectric.buildActivity(LessonViewActivity.class, intent).setup();
+        ActivityController<LessonViewActivity> controller = Robolectric.buildActivity(LessonViewActivity.class, intent(tutorialId)).setup();
         LessonPlayerViewModel viewModel = new ViewModelProvider(controller.get()).get(LessonPlayerViewModel.class);
-        waitFor(() -> viewModel.getDuration() > 0); // the player is ready with the chosen lesson
+        waitFor(() -> viewModel.getDuration() > 0);
         return controller;
     }
 
