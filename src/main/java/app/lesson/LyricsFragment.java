@@ -53,6 +53,8 @@ public class LyricsFragment extends Fragment {
   }
 
   public void updateLesson(Lesson lesson) {
+    // The pager adds this fragment again after a lesson without lyrics: it then reads this one.
+    getArguments().putSerializable("LESSON", lesson);
     showLyrics(lesson);
   }
 }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.lesson.JamTrackFragment;
+import app.prefs.UserSession;
 import app.viewmodel.LessonPlayerViewModel;
 
 /**
@@ -60,10 +63,15 @@ public class LessonPlayerTest extends StandInTest {
         logIn();
     }
 
+    @After
+    public void unpaid() {
+        UserSession.getInstance().setAccountTier("unpaid");
+    }
+
     @Test
     public void playerStartsAtTheFirstUnwatchedLessonAndStepsWithItsTabs() {
         ActivityController<LessonViewActivity> first = open("101");
-        assertEquals("Blues Shuffle Basics", this.<android.widget.TextView>view(first, R.id.tv_title).getText().toString());
+        assertEquals("Blues Shuffle Basics", this.<TextView>view(first, R.id.tv_title).getText().toString());
         assertEquals(asList("Description", "Lessons", "Notation"), tabs(first));
         assertEquals(3, player(first).getMediaItemCount());
         assertEquals(0, player(first).getCurrentMediaItemIndex());
@@ -107,6 +115,19 @@ public class LessonPlayerTest extends StandInTest {
         player.get().onPlaybackStateChanged(Player.STATE_READY);
         player.get().onPlaybackStateChanged(Player.STATE_READY);
         assertEquals(1, queued(LessonViewActivity.class));
+    }
+
+    @Test
+    public void lyricsTabShowsItsLessonAfterALessonWithout() {
+        UserSession.getInstance().setAccountTier("paid"); // 102 is a paid song: 1021 and 1022 have lyrics, 1023 none
+        ActivityController<LessonViewActivity> lesson = open("102");
+        view(lesson, R.id.iv_next).performClick();
+        view(lesson, R.id.iv_next).performClick();
+        assertEquals(asList("Description", "Lessons", "Notation", "Jam Track"), tabs(lesson));
+        view(lesson, R.id.iv_previous).performClick();
+        this.<TabLayout>view(lesson, R.id.tab_layout).getTabAt(2).select();
+        waitFor(() -> lesson.get().findViewById(R.id.lyrics) != null);
+        assertEquals("The harbor lights are fading\nThe tide is rolling in", this.<TextView>view(lesson, R.id.lyrics).getText().toString());
     }
 
     @Test
