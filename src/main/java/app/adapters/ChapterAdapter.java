@@ -73,6 +73,18 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ChapterV
         notifyDataSetChanged();
     }
 
+    /**
+     * The row of the first tutorial with this id, or -1.
+     */
+    public int positionOf(int tutorialId) {
+        for (int i = 0; i < tutorials.size(); i++) {
+            if (tutorials.get(i).getTutorialId() == tutorialId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull ChapterViewHolder holder, int position) {
         ChapterTutorial tutorial = tutorials.get(position);

@@ -64,6 +64,18 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
         notifyDataSetChanged();
     }
 
+    /**
+     * The row of the song of the tutorial with this id, or -1.
+     */
+    public int positionOf(int tutorialId) {
+        for (int i = 0; i < songs.size(); i++) {
+            if (songs.get(i).getTutorialId() == tutorialId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull SongViewHolder holder, int position) {
         Song song = this.songs.get(position);

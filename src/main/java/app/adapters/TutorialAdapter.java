@@ -86,6 +86,18 @@ public class TutorialAdapter extends RecyclerView.Adapter<TutorialAdapter.Tutori
         this.notifyDataSetChanged();
     }
 
+    /**
+     * The row of the first tutorial with this id, or -1.
+     */
+    public int positionOf(int tutorialId) {
+        for (int i = 0; i < this.tutorials.size(); i++) {
+            if (Integer.parseInt(this.tutorials.get(i).getId()) == tutorialId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public void onBindViewHolder(TutorialAdapter.TutorialViewHolder holder, int position) {
         Tutorial tutorial = this.tutorials.get(position);

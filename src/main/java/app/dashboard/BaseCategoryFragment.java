@@ -163,10 +163,11 @@ public abstract class BaseCategoryFragment extends Fragment implements ToolbarHe
         onAction();
 
         // Deep link: the lesson link always opens through the first category. getCategories must
-        // therefore be non-empty. The link stays set, so this repeats on every start.
+        // therefore be non-empty. The link is then cleared, so this happens on the first start only.
         if (lessonLink != null) {
             Category category = adapter.getCategories().get(0);
             activity.openCourses(category.getCourseItemGroup(), lessonLink);
+            lessonLink = null;
         }
     }
 

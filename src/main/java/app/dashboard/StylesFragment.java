@@ -230,10 +230,10 @@ public class StylesFragment extends Fragment
     }
 
     public void loadCategory(Category category) {
-        // ViewModelProvider scoped to this fragment returns the same TutorialViewModel on every
-        // call. The observers are tied to the view lifecycle, so they stop delivering once the
-        // view is destroyed.
-        tutorialViewModel = new ViewModelProvider(this).get(TutorialViewModel.class);
+        // One TutorialViewModel per slug, scoped to this fragment, so a style's list never starts
+        // with another style's tutorials. The observers are tied to the view lifecycle, so they
+        // stop delivering once the view is destroyed.
+        tutorialViewModel = new ViewModelProvider(this).get(category.getSlug(), TutorialViewModel.class);
         tutorialViewModel.getTutorials().observe(getViewLifecycleOwner(),
                 this::onTutorialsReceived);
         tutorialViewModel.getEditorsChoice().observe(getViewLifecycleOwner(),

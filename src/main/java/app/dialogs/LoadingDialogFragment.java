@@ -1,18 +1,19 @@
 package app.dialogs;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 /**
  * A spinner with a message that stays up until its owner dismisses it; the user cannot cancel it.
+ * The content is the fragment's view, so isVisible() tells its owner whether it is showing.
  */
 public class LoadingDialogFragment extends DialogFragment {
 
@@ -25,9 +26,8 @@ public class LoadingDialogFragment extends DialogFragment {
         return fragment;
     }
 
-    @NonNull
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int padding = (int) (24 * getResources().getDisplayMetrics().density);
         LinearLayout content = new LinearLayout(requireActivity());
         content.setGravity(Gravity.CENTER_VERTICAL);
@@ -37,6 +37,6 @@ public class LoadingDialogFragment extends DialogFragment {
         messageView.setPadding(padding, 0, 0, 0);
         messageView.setText(requireArguments().getString("MESSAGE"));
         content.addView(messageView);
-        return new AlertDialog.Builder(requireActivity()).setView(content).create();
+        return content;
     }
 }

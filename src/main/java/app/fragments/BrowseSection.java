@@ -88,11 +88,11 @@ public class BrowseSection extends Fragment implements Callback {
     }
 
     /**
-     * Marks the tutorial completed in the song list, the only tab that lists tutorials by id.
+     * Scrolls the song list, the only tab that lists tutorials by id, to the tutorial's row.
      */
     public void scrollToTutorial(int tutorialId) {
         if (songListFragment != null) {
-            songListFragment.onCountChanged(tutorialId);
+            songListFragment.scrollToTutorial(tutorialId);
         }
     }
 

@@ -272,4 +272,14 @@ public class SongListFragment extends Fragment {
     public void onCountChanged(int count){
         songAdapter.markTutorialCompleted(count);
     }
+
+    /**
+     * Scrolls the list to the song of the tutorial with this id.
+     */
+    public void scrollToTutorial(int tutorialId) {
+        int position = songAdapter.positionOf(tutorialId);
+        if (position >= 0) {
+            binding.recyclerView.scrollToPosition(position);
+        }
+    }
 }

@@ -102,9 +102,12 @@ public class CourseFragment extends Fragment {
     }
 
     /**
-     * Marks the tutorial with this id completed in the list.
+     * Scrolls the list to the tutorial's row.
      */
     public void scrollToItem(int tutorialId) {
-        tutorialAdapter.markCompleted(tutorialId);
+        int position = tutorialAdapter.positionOf(tutorialId);
+        if (position >= 0) {
+            binding.recyclerView.scrollToPosition(position);
+        }
     }
 }

@@ -153,10 +153,13 @@ public class CoursesFragment extends Fragment {
     }
 
     /**
-     * Marks the tutorial with this id completed in the chapter list.
+     * Scrolls the chapter list, which scrolls inside courseDetailContainer, to the tutorial's row.
      */
     public void scrollToTutorial(int tutorialId) {
-        chapterAdapter.markTutorialCompleted(tutorialId);
+        View row = binding.courseDetailRecyclerView.getLayoutManager().findViewByPosition(chapterAdapter.positionOf(tutorialId));
+        if (row != null) {
+            binding.courseDetailContainer.smoothScrollTo(0, row.getTop());
+        }
     }
 
     /**

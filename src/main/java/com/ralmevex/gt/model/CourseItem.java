@@ -1,10 +1,11 @@
 package com.ralmevex.gt.model;
 
+import java.io.Serializable;
+
 /**
- * Entry within a CourseItemGroup. It is not parcelable, so it does not travel with a parceled
- * group.
+ * Entry within a CourseItemGroup. It is Serializable, so it travels with a parceled group.
  */
-public class CourseItem {
+public class CourseItem implements Serializable {
 
     private String description;
 

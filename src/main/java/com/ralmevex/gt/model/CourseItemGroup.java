@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Only title and imageResId are parceled; items reads back as null.
+ * Title, imageResId and items are parceled (the items as Serializable values).
  */
 public class CourseItemGroup implements Parcelable{
 
@@ -45,6 +45,7 @@ public class CourseItemGroup implements Parcelable{
             parcel.writeByte((byte) 1);
             parcel.writeInt(imageResId);
         }
+        parcel.writeList(items);
     }
 
     public CourseItemGroup (Parcel parcel) {
@@ -54,6 +55,7 @@ public class CourseItemGroup implements Parcelable{
         } else {
             imageResId = parcel.readInt();
         }
+        items = parcel.readArrayList(CourseItem.class.getClassLoader());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.ralmevex.gt.model.progress;
 
 /**
- * Tutorial progress. Unlike the chapter and course forms, its interface completion check is
- * computed from the counts.
+ * Tutorial progress. As in the chapter and course forms, its interface completion check is the
+ * server's is_completed flag.
  */
 public class ProgressInfoTutorial implements ProgressInfo{
 
@@ -65,20 +65,18 @@ public class ProgressInfoTutorial implements ProgressInfo{
     }
 
     /**
-     * Returns the flag set through setIs_completed. This is separate from is_completed(), so the
-     * two can differ for the same object.
+     * Returns the flag set through setIs_completed, the same one that is_completed() returns.
      */
     public boolean isIs_completed() {
         return is_completed;
     }
 
     /**
-     * True only when completed equals exactly 1; the stored flag and total are ignored. For
-     * example, completed 1 gives true, while 0 or 2 give false.
+     * The stored flag: completed is a count of watched lessons, not a flag.
      */
     @Override
     public boolean is_completed() {
-        return completed == 1;
+        return is_completed;
     }
 
     public void setBar_width(int bar_width) {

@@ -176,6 +176,8 @@ public class WizardActivityApp extends AppCompatActivity
         }
 
         binding.previewLayout.artistName.setText(l_Artist);
+        // The image copyright comes with the artist's songs; until then none (not the last one).
+        binding.previewLayout.tvImageCopyright.setVisibility(View.GONE);
         TutorialDescriptionFragment l_ViewCourseFragment = new TutorialDescriptionFragment();
         Bundle l_Bundle = new Bundle();
         l_Bundle.putSerializable("TUTORIAL", a_tutorial);
@@ -740,7 +742,7 @@ public class WizardActivityApp extends AppCompatActivity
     {
         Fragment l_Fragment = new RecentLessonsFragment();
         Bundle l_Bundle = new Bundle();
-        l_Bundle.putSerializable("RECENT_LESSONS", list);
+        l_Bundle.putParcelableArrayList("RECENT_LESSONS", list);
         l_Fragment.setArguments(l_Bundle);
 
         // Selection is cleared first. If the current fragment is neither the dashboard nor
@@ -855,8 +857,7 @@ public class WizardActivityApp extends AppCompatActivity
 
         OrientationHelper.lockOrientation(this);
 
-        // The link is read once and never cleared, so every onStart opens the linked section
-        // again.
+        // The link is read once; onStart opens the linked section and clears it.
         lessonLink = getIntent().getStringExtra("lesson_link");
 
         binding = ActivityWizardBinding.inflate(getLayoutInflater());
@@ -997,6 +998,7 @@ public class WizardActivityApp extends AppCompatActivity
                     openFreeLessons();
                     break;
             }
+            lessonLink = null;
         }
 
     }
