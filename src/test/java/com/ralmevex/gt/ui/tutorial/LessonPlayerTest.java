@@ -78,6 +78,7 @@ public class LessonPlayerTest extends StandInTest {
         assertEquals(View.INVISIBLE, view(first, R.id.iv_previous).getVisibility());
 
         view(first, R.id.iv_next).performClick();
+        player(first).pause();
         assertEquals(1, player(first).getCurrentMediaItemIndex());
         assertEquals(asList("Description", "Lessons", "Jam Track"), tabs(first));
         // the third tab's page is the jam track, not the notation page of the lesson before
@@ -125,6 +126,7 @@ public class LessonPlayerTest extends StandInTest {
         view(lesson, R.id.iv_next).performClick();
         assertEquals(asList("Description", "Lessons", "Notation", "Jam Track"), tabs(lesson));
         view(lesson, R.id.iv_previous).performClick();
+        player(lesson).pause();
         this.<TabLayout>view(lesson, R.id.tab_layout).getTabAt(2).select();
         waitFor(() -> lesson.get().findViewById(R.id.lyrics) != null);
         assertEquals("The harbor lights are fading\nThe tide is rolling in", this.<TextView>view(lesson, R.id.lyrics).getText().toString());
@@ -185,6 +187,7 @@ public class LessonPlayerTest extends StandInTest {
     public void jamTrackPlaysPausesStopsAndSeeks() {
         ActivityController<LessonViewActivity> lesson = open("101");
         view(lesson, R.id.iv_next).performClick();
+        player(lesson).pause();
         this.<TabLayout>view(lesson, R.id.tab_layout).getTabAt(2).select();
         waitFor(() -> lesson.get().findViewById(R.id.ib_play) != null);
         SeekBar seekBar = view(lesson, R.id.sb_player);
@@ -218,11 +221,15 @@ public class LessonPlayerTest extends StandInTest {
         return new Intent(RuntimeEnvironment.getApplication(), LessonViewActivity.class).putExtra("tutorialId", tutorialId);
     }
 
-    /** Opens the player on a tutorial and waits until it has chosen a lesson and is ready. */
+    /**
+     * Opens the player on a tutorial, waits until it has chosen a lesson and is ready, and pauses
+     * it: a 2 s video would move on to the next lesson while a test waits for a page.
+     */
     private ActivityController<LessonViewActivity> open(String tutorialId) {
         ActivityController<LessonViewActivity> controller = Robolectric.buildActivity(LessonViewActivity.class, intent(tutorialId)).setup();
         LessonPlayerViewModel viewModel = new ViewModelProvider(controller.get()).get(LessonPlayerViewModel.class);
         waitFor(() -> viewModel.getDuration() > 0);
+        player(controller).pause();
         return controller;
     }
 
