@@ -678,17 +678,17 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
     @Override
     protected void onStart() {
         super.onStart();
-        // onStop released the player (e.g. for the notation screen): it comes back for the lesson.
-        if (player == null && lessonViewModel.getCurrentLesson() != null) {
-            binding.playerView.setVisibility(View.VISIBLE);
-            applyLessonState(lessonViewModel.getCurrentLesson());
-        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-
+        // onStop released the player (e.g. for the notation screen): it comes back for the lesson,
+        // unless the full screen's result has already brought it back.
+        if (player == null && lessonViewModel.getCurrentLesson() != null) {
+            binding.playerView.setVisibility(View.VISIBLE);
+            applyLessonState(lessonViewModel.getCurrentLesson());
+        }
     }
 
     @Override
@@ -700,7 +700,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
 
     @Override
     public void onStop() {
-        // The player is recreated in onStart, or by preparePlayer on the next lesson state change.
+        // The player is recreated in onResume, or by preparePlayer on the next lesson state change.
         releasePlayer();
         super.onStop();
     }

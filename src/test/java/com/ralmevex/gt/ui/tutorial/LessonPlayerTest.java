@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -136,30 +138,41 @@ public class LessonPlayerTest extends StandInTest {
     public void fullScreenTakesAndReturnsTheLessonPositionAndLoop() {
         ActivityController<LessonViewActivity> lesson = open("101");
         view(lesson, R.id.iv_next).performClick();
-        view(lesson, R.id.iv_loop).performClick();
         player(lesson).pause();
+        view(lesson, R.id.iv_loop).performClick();
+        waitFor(() -> player(lesson).getPlaybackState() == Player.STATE_READY);
+        RangeSlider slider = view(lesson, R.id.loop_range_slider);
+        touch(slider, 0.25f); // A moves
+        long a = slider.getValues().get(0).longValue(); // ms, as the player keeps it
+        assertTrue(a > 0);
         player(lesson).seekTo(700);
 
         view(lesson, R.id.iv_full_screen).performClick();
         Intent request = shadowOf(lesson.get()).getNextStartedActivityForResult().intent;
         lesson.pause().stop();
         ActivityController<VideoFullScreenActivity> full = Robolectric.buildActivity(VideoFullScreenActivity.class, request).setup();
-        Player fullPlayer = ((PlayerView) full.get().findViewById(R.id.exoplayerView)).getPlayer();
+        Player fullPlayer = this.<PlayerView>view(full, R.id.exoplayerView).getPlayer();
         assertEquals(1, fullPlayer.getCurrentMediaItemIndex());
         assertEquals(700, fullPlayer.getCurrentPosition());
         assertFalse(fullPlayer.getPlayWhenReady());
+        waitFor(() -> fullPlayer.getPlaybackState() == Player.STATE_READY);
+        RangeSlider fullSlider = view(full, R.id.loop_range_slider);
+        assertEquals(a, fullSlider.getValues().get(0), 0);
+        touch(fullSlider, 0.9f); // B moves
+        long b = fullSlider.getValues().get(1).longValue();
+        assertTrue(b < 2000);
 
-        // loop off, then close
-        full.get().findViewById(R.id.iv_loop).performClick();
-        full.get().findViewById(R.id.iv_close).performClick();
+        view(full, R.id.iv_close).performClick();
         assertTrue(full.get().isFinishing());
         lesson.restart();
         shadowOf(lesson.get()).receiveResult(request, Activity.RESULT_OK, shadowOf(full.get()).getResultIntent());
         lesson.resume();
+        waitFor(() -> player(lesson).getPlaybackState() == Player.STATE_READY);
+        play(50);
         assertEquals(1, player(lesson).getCurrentMediaItemIndex());
         assertEquals(700, player(lesson).getCurrentPosition());
         assertFalse(player(lesson).getPlayWhenReady());
-        assertEquals(View.GONE, view(lesson, R.id.loop_range_slider).getVisibility());
+        assertEquals(asList((float) a, (float) b), slider.getValues());
         assertEquals(asList("Description", "Lessons", "Jam Track"), tabs(lesson));
     }
 
@@ -248,6 +261,15 @@ public class LessonPlayerTest extends StandInTest {
                 Thread.currentThread().interrupt();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Math.min(10, left), TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** A finger put down and lifted at that fraction of the view's width. */
+    private static void touch(View view, float fraction) {
+        float x = view.getPaddingLeft() + fraction * (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight());
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time += 50, action, x, view.getHeight() / 2f, 0));
         }
     }
 
