@@ -64,9 +64,13 @@ public class DashboardTest extends MainScreenTest {
         assertNotNull(main.findViewById(R.id.btn_beginner_lessons));
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnUpgrade).getVisibility());
 
-        UserSession.getInstance().setAccountTier("paid");
-        click(R.id.tabHelp);
-        back(); // a new dashboard for the paid user
+        frames(30); // the main screen's first refresh of the paid state has answered
+        server.markPaid(EMAIL);
+        controller.pause().resume(); // it refreshes the paid state from the server again
+        long end = System.currentTimeMillis() + 10_000;
+        while (main.findViewById(R.id.btn_free_lessons) != null && System.currentTimeMillis() < end) {
+            frames(2);
+        }
         assertNull(main.findViewById(R.id.btn_free_lessons));
         assertNotNull(main.findViewById(R.id.btn_experienced_lessons));
         assertNotNull(main.findViewById(R.id.btn_song_library));

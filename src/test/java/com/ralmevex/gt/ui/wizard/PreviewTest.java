@@ -54,6 +54,7 @@ public class PreviewTest extends MainScreenTest {
 
     @Test
     public void paidUsersWatchEveryTutorialAndContinueHidesOnceItIsCompleted() throws Exception {
+        server.markPaid(EMAIL); // so that the main screen's own refresh of the paid state agrees
         startMainScreen();
         UserSession.getInstance().setAccountTier("paid");
         watch("1021");
