@@ -19,7 +19,6 @@ import org.junit.Test;
 
 import app.dashboard.DashboardFragment;
 import app.fragments.BrowseSection;
-import app.prefs.UserSession;
 import app.tutorials.RecentLessonsFragment;
 import app.tutorials.TutorialListFragment;
 
