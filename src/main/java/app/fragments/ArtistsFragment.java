@@ -114,8 +114,25 @@ public class ArtistsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         showSections(); // showing spinner
+        viewModel.getArtistsByLetterData().observe(getViewLifecycleOwner(), artistsByLetter -> showArtists(artistsByLetter));
+        binding.azTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                onLetterBarClicked(clickedView);
+            }
+        });
+        letterAdapter = new LetterAdapter(getActivity(), letter -> onLetterSelected(letter));
+        binding.alphabetRecyclerView.setAdapter(letterAdapter);
+    }
+
+    /**
+     * Builds the sections and the top artists again each time the artists (re)load; the top
+     * artists row stays the container's first child.
+     */
+    private void showArtists(Map<String, List<Artist>> artistsByLetter) {
+        binding.contentContainer.removeViews(1, binding.contentContainer.getChildCount() - 1);
         // Sections are added in the iteration order of the map returned by getArtistsByLetter.
-        for (Map.Entry<String, List<Artist>> entry : viewModel.getArtistsByLetter().entrySet()) {
+        for (Map.Entry<String, List<Artist>> entry : artistsByLetter.entrySet()) {
             String key = entry.getKey();
             List<Artist> value = entry.getValue();
             addSectionTitle(key);
@@ -127,14 +144,6 @@ public class ArtistsFragment extends Fragment {
         // The spinner is replaced by content only after every section has been added.
         showPlaceholder();
         setArtists(viewModel.getTopArtists());
-        binding.azTitle.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View clickedView) {
-                onLetterBarClicked(clickedView);
-            }
-        });
-        letterAdapter = new LetterAdapter(getActivity(), letter -> onLetterSelected(letter));
-        binding.alphabetRecyclerView.setAdapter(letterAdapter);
     }
 
     private void onArtistClicked(Artist artist) {

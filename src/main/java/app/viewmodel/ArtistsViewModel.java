@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -89,6 +90,10 @@ public class ArtistsViewModel extends ViewModel {
      */
     private static int compareTopPriority(final Artist a1, final Artist b) {
         return a1.getTopPriority() - b.getTopPriority();
+    }
+
+    public LiveData<Map<String, List<Artist>>> getArtistsByLetterData() {
+        return artistsByLetter;
     }
 
     public Map<String, List<Artist>> getArtistsByLetter() {
