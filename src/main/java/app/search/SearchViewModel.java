@@ -79,10 +79,9 @@ public class SearchViewModel extends ViewModel {
     }
 
     /**
-     * Removes the term: the recent-search row's delete button reaches this (SearchTermAdapter hands
-     * that button on as onTermSelected).
+     * Removes the term (a recent-search row's delete button).
      */
-    public void selectTerm(String term) {
+    public void removeRecentSearch(String term) {
         recentSearches.remove(term);
         save();
     }

@@ -172,4 +172,11 @@ public class HelpFragment extends Fragment implements Player.Listener {
         player.stop();
         super.onStop();
     }
+
+    @Override
+    public void onDestroy() {
+        // Each Help tab tap makes a new fragment with its own player, so this one goes with it.
+        player.release();
+        super.onDestroy();
+    }
 }

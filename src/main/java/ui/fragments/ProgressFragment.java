@@ -67,8 +67,8 @@ public class ProgressFragment extends Fragment implements ActionListener {
     }
 
     /**
-     * Runs before sliders are re-added from cached data. The tag it looks up is the one
-     * updateSliders gives slider 0.
+     * Runs before sliders are re-added from cached data: every slider fragment kept from the
+     * previous view goes.
      */
     private void clearChildFragments() {
         final FragmentManager childFM = getChildFragmentManager();
@@ -76,8 +76,9 @@ public class ProgressFragment extends Fragment implements ActionListener {
             childFM.popBackStack();
         }
 
-        final Fragment previousFragment = childFM.findFragmentByTag("fragment0");
-        childFM.beginTransaction().remove(previousFragment).commit();
+        final FragmentTransaction transaction = childFM.beginTransaction();
+        childFM.getFragments().forEach(transaction::remove);
+        transaction.commit();
     }
 
     /**
@@ -158,13 +159,12 @@ public class ProgressFragment extends Fragment implements ActionListener {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
         }
 
-        // On recreation the cached sliders are reused. Existing child fragments are cleared first
-        // so the re-added ones do not stack on top of them.
+        // On recreation the cached collection comes again through the observer. Existing child
+        // fragments are cleared first so the re-added ones do not stack on top of them.
         if (progressViewModel.getSliders() == null) {
             loadCollection();
         } else {
             clearChildFragments();
-            updateSliders();
         }
 
         return binding.getRoot();

@@ -27,7 +27,7 @@ public class SearchViewModelTest extends StandInTest {
         first.addRecentSearch("rock");
         first.addRecentSearch("jazz");
         first.addRecentSearch("blues");
-        first.selectTerm("rock");
+        first.removeRecentSearch("rock");
 
         assertEquals(List.of("blues", "jazz"), new SearchViewModel().getRecentSearches());
     }

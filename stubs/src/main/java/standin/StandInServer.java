@@ -462,7 +462,8 @@ public class StandInServer {
             List<JsonObject> mine = started.stream().filter(t -> bool(t, "is_song") == songs).collect(Collectors.toList());
             String key = songs ? "songs" : "tutorials";
             badges.add(key, obj("key", key, "name", songs ? "Songs" : "Tutorials", "api_endpoint", "progress", "link", "lessons/recent",
-                    "number", mine.stream().filter(t -> done(t, user)).count(), "show_badge", true, "is_progressive", true,
+                    "number", mine.stream().filter(t -> done(t, user)).count() * 100 / pick(t -> bool(t, "is_song") == songs).size(),
+                    "show_badge", true, "is_progressive", true,
                     "in_progress", mine.stream().anyMatch(t -> !done(t, user))));
         }
         for (boolean finished : new boolean[] {false, true}) {

@@ -1,0 +1,45 @@
+package app.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.ralmevex.gt.R;
+import com.ralmevex.gt.testing.ScreenTest;
+import com.ralmevex.gt.ui.wizard.WizardActivityApp;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import app.fragments.BrowseSection.Section;
+
+/**
+ * J18: the collections grid; a collection shows its tutorials, which open the preview as free
+ * (Watch) or not free (Subscribe); the panel's back button returns to the grid.
+ */
+public class PlaylistFragmentTest extends ScreenTest {
+
+    @Test
+    public void aCollectionsTutorialsOpenAsFreeOrNotFree() {
+        WizardActivityApp main = startMain();
+        main.openSongsLibrary(Section.COLLECTIONS.name());
+        waitFor(main, "COLLECTIONS");
+        tap(main, "Weekend Practice");
+        waitFor(main, "Power Chord Rock");
+        assertEquals(List.of("Campfire Strumming", "Blues Shuffle Basics", "Power Chord Rock"), texts(main, R.id.tutorialTitle));
+
+        tap(main, "Power Chord Rock");
+        View preview = preview(main, "Power Chord Rock");
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.upgradeButton).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.watchButton).getVisibility());
+
+        tap(main, "Campfire Strumming");
+        preview(main, "Campfire Strumming");
+        assertEquals(View.GONE, preview.findViewById(R.id.upgradeButton).getVisibility());
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.watchButton).getVisibility());
+
+        main.findViewById(R.id.collection_detail_container).findViewById(R.id.back).performClick();
+        waitFor(main, "Jazz and Blues");
+    }
+}
