@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmevex.gt.R;
 import com.ralmevex.gt.testing.ScreenTest;
+import com.ralmevex.gt.testing.Screens;
 import com.ralmevex.gt.ui.wizard.WizardActivityApp;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public class SortFilterActivityTest extends ScreenTest {
     private static final int TOP_HITS = 0, BLUEGRASS = 4, ROCK = 7, COUNTRY = 10, MASTER_LIST = 14;
 
     @Test
-    public void appliedChoicesChangeTheSongListAndResetThenCancelKeepsThem() {
+    public void appliedChoicesChangeTheSongListAndResetThenCancelKeepsThem() throws ClassNotFoundException {
         WizardActivityApp main = startMain();
         main.findViewById(R.id.btn_song_library).performClick();
         waitFor(main, "Creekside Breakdown");
@@ -92,9 +93,9 @@ public class SortFilterActivityTest extends ScreenTest {
     }
 
     /** The toolbar's sort and filter button, and the screen it starts. */
-    private static SortFilterActivity openSortFilter(WizardActivityApp main) {
+    private static SortFilterActivity openSortFilter(WizardActivityApp main) throws ClassNotFoundException {
         main.findViewById(R.id.sort_filter).performClick();
-        return Robolectric.buildActivity(SortFilterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Screens.open(Screens.next(main));
     }
 
     private static void tile(Activity activity, int position) {
