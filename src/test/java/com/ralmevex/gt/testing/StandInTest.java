@@ -1,9 +1,5 @@
 package com.ralmevex.gt.testing;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import androidx.lifecycle.LiveData;
 
 import com.ralmevex.gt.R;
@@ -66,16 +62,7 @@ public abstract class StandInTest {
      * Runs the main looper until the value is ready, for at most ten seconds.
      */
     protected static <T> T await(LiveData<T> data, Predicate<T> ready) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!ready.test(data.getValue()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
+        Screens.until(() -> ready.test(data.getValue()));
         return data.getValue();
     }
 }
