@@ -206,13 +206,6 @@ public class DashboardFragment extends Fragment {
 		}
 	}
 
-	/**
-	 * The phone sizes below are pixels of a 3x (xxhdpi) screen; this scales them to this screen.
-	 */
-	private int px(int xxhdpiPixels) {
-		return Math.round(xxhdpiPixels * getResources().getDisplayMetrics().density / 3);
-	}
-
 	public void buildTopButtons() {
 		binding.lessonsContainer.removeAllViews();
 
@@ -225,7 +218,7 @@ public class DashboardFragment extends Fragment {
 			if (UserSession.getInstance().isPaid()) {
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
 				params.weight = 1;
-				int margin = px(10);
+				int margin = 10;
 				params.leftMargin = margin;
 				params.rightMargin = margin;
 
@@ -261,9 +254,9 @@ public class DashboardFragment extends Fragment {
 
 				binding.lessonsContainer.addView(row1);
 			} else {
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, px(273));
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 273);
 				params.weight = 1;
-				int margin = px(15);
+				int margin = 15;
 				params.leftMargin = margin;
 				params.rightMargin = margin;
 				params.topMargin = margin;

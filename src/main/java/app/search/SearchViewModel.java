@@ -45,11 +45,9 @@ public class SearchViewModel extends ViewModel {
             public <T> void onSuccess(T response) {
                 final SearchResponse searchResponse = (SearchResponse) response;
                 final List<TutorialSlide> found = new ArrayList<>();
-                if (searchResponse != null && searchResponse.getMessage() != null) {
-                    for (final TutorialSlide slide : searchResponse.getMessage().getTutorials().getResults().getSlides()) {
-                        if (!isSong || Boolean.TRUE.equals(slide.getIs_song())) {
-                            found.add(slide);
-                        }
+                for (final TutorialSlide slide : searchResponse.getMessage().getTutorials().getResults().getSlides()) {
+                    if (!isSong || Boolean.TRUE.equals(slide.getIs_song())) {
+                        found.add(slide);
                     }
                 }
                 results.setValue(found);
@@ -81,7 +79,7 @@ public class SearchViewModel extends ViewModel {
     /**
      * Removes the term (a recent-search row's delete button).
      */
-    public void removeRecentSearch(String term) {
+    public void selectTerm(String term) {
         recentSearches.remove(term);
         save();
     }

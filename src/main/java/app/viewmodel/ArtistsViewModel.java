@@ -49,9 +49,6 @@ public class ArtistsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final ArtistResponse artistResponse = (ArtistResponse) response;
-                if (artistResponse == null || artistResponse.getMessage() == null) {
-                    return;
-                }
 
                 artistsByLetter.setValue(artistResponse.getMessage());
             }
@@ -73,7 +70,7 @@ public class ArtistsViewModel extends ViewModel {
         // This expects the current map to be non-null, unlike getArtistSlugs.
         for (Map.Entry<String, List<Artist>> entrySet : artistsMap.entrySet())
             for (Artist artist : entrySet.getValue())
-                if (artist.getTopPriority() != null && artist.getTopPriority() > 0)
+                if (artist.getTopPriority() > 0)
                     topArtistSet.add(artist);
 
         List<Artist> topArtists = topArtistSet.stream().collect(Collectors.toList());

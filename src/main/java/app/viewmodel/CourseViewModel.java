@@ -47,9 +47,6 @@ public class CourseViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final ClientCourse clientCourse = (ClientCourse) response;
-                if (clientCourse == null) {
-                    return;
-                }
                 courseDetail.setValue(clientCourse.getMessage());
             }
 

@@ -27,9 +27,6 @@ public class FreeLessonsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final FreeLessons lessons = (FreeLessons) response;
-                if (lessons == null) {
-                    return;
-                }
 
                 // postValue may be called from any thread. Observers get the value later on the
                 // main thread, and if several posts come quickly only the latest is delivered.

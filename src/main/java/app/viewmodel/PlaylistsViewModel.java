@@ -35,9 +35,6 @@ public class PlaylistsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final PlaylistsResponse playlistsResponse = (PlaylistsResponse) response;
-                if (playlistsResponse == null || playlistsResponse.getMessage() == null) {
-                    return;
-                }
 
                 List<Playlist> lists = playlistsResponse.getMessage();
                 // For example, limit 3 with 10 playlists publishes the first 3. A limit of 0 or
@@ -66,9 +63,6 @@ public class PlaylistsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final PlaylistDetailResponse playlistDetailResponse = (PlaylistDetailResponse) response;
-                if (playlistDetailResponse == null) {
-                    return;
-                }
                 playlist.setValue(playlistDetailResponse.getMessage());
             }
 

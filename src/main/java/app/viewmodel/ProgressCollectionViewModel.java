@@ -21,9 +21,6 @@ public class ProgressCollectionViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final ProgressCollection collection = (ProgressCollection) response;
-                if (collection == null) {
-                    return;
-                }
 
                 progressCollection.setValue(collection);
             }

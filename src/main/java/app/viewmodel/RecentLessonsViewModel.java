@@ -33,10 +33,6 @@ public class RecentLessonsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final UnwatchedTutorialLesson tutorialLesson = (UnwatchedTutorialLesson) response;
-                if (tutorialLesson == null) {
-                    unwatchedLessons.setValue(null);
-                    return;
-                }
                 final List<Lesson> unwatched = tutorialLesson.getUnwatchedLessonList();
 
                 unwatchedLessons.setValue(unwatched);
@@ -57,9 +53,6 @@ public class RecentLessonsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final RecentLessonResponse recentResponse = (RecentLessonResponse) response;
-                if (recentResponse == null) {
-                    return;
-                }
                 final List<RecentLesson> recentLessonsList = recentResponse.getMessage();
 
                 recentLessons.setValue(recentLessonsList);

@@ -8,7 +8,6 @@ import com.ralmevex.gt.model.progress.ProgressInfoTutorial;
 import com.ralmevex.gt.model.song.Song;
 import com.ralmevex.gt.model.song.SongResponse;
 import com.ralmevex.gt.model.song.SongTutorial;
-import com.ralmevex.gt.model.song.SongTutorialGroup;
 import com.ralmevex.gt.model.song.SongTutorialResponse;
 
 import app.api.ProgressApi;
@@ -82,22 +81,17 @@ public class SongsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 final SongTutorialResponse songTutorialResponse = (SongTutorialResponse) response;
-                if (songTutorialResponse == null || songTutorialResponse.getTutorial_groups() == null) {
-                    return;
-                }
-                // The tutorials of every group, in group order.
-                final List<SongTutorial> tutorials = new ArrayList<>();
-                for (final SongTutorialGroup group : songTutorialResponse.getTutorial_groups()) {
-                    tutorials.addAll(group.getTutorials());
-                }
+                // Only the first tutorial group is read, so the response must contain at least one
+                // group.
+                final List<SongTutorial> tutorials = songTutorialResponse.getTutorial_groups().get(0).getTutorials();
                 final List<Song> tutorialSongs = new ArrayList<>();
 
                 for(final SongTutorial tutorial : tutorials) {
-                    // For example, "4" gives "Intermediate". Any other value than "1" to "5"
-                    // leaves the label empty.
-                    String level = tutorial.getTutorial_difficulty();
-                    int difficulty = level != null && level.matches("[1-5]") ? Integer.parseInt(level) : 0;
-                    String difficultyStr = "";
+                    // The difficulty must be an integer string, or parseInt throws
+                    // NumberFormatException. For example, "4" gives "Intermediate". Values outside
+                    // 1 to 5 leave the label null.
+                    int difficulty = Integer.parseInt(tutorial.getTutorial_difficulty());
+                    String difficultyStr = null;
 
                     if(difficulty == 1) {
                         difficultyStr = "Absolute Beginner";
@@ -135,9 +129,6 @@ public class SongsViewModel extends ViewModel {
                         @Override
                         public <T> void onSuccess(T response) {
                             final ProgressInfoResponse<ProgressInfoTutorial> progress = (ProgressInfoResponse<ProgressInfoTutorial>) response;
-                            if (progress == null || progress.getMessage() == null) {
-                                return;
-                            }
                             final ProgressInfoTutorial tutorial = progress.getMessage();
                             song.setProgressPercent(tutorial.getBar_width());
                         }
@@ -174,9 +165,6 @@ public class SongsViewModel extends ViewModel {
             @Override
             public <T> void onSuccess(T response) {
                 SongResponse songResponses = (SongResponse) response;
-                if (songResponses == null || songResponses.getMessage() == null) {
-                    return;
-                }
 
                 // Also appended in place without notifying observers of songs. Readers learn of it
                 // through allLoaded.

@@ -124,13 +124,13 @@ public class SearchFragment extends Fragment implements ActionListener {
         // afterwards.
         historyAdapter = new SearchTermAdapter(terms, new SearchTermAdapter.OnSearchTermListener() {
             @Override
-            public void onTermDeleted(final String term) {
-                searchViewModel.removeRecentSearch(term);
+            public void onTermSelected(final String term) {
+                searchViewModel.selectTerm(term);
                 historyAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onTermSelected(final String term) {
+            public void onTermDeleted(final String term) {
                 submitSearch(term);
             }
         });

@@ -196,7 +196,10 @@ public class StandInServer {
                     "title", str(t, "tutorial_title"), "thumbnail", thumbnail(t)))));
         }
         if (call.equals("GET lessons/recent")) return json(obj("status", "success", "message", arr(started(id), t -> slide(t, id))));
-        if ((m = match(call, "GET lessons/([^/]+)/status")) != null) return view(m.group(1), id);
+        if ((m = match(call, "GET lessons/([^/]+)/status")) != null) {
+            if (!lessonIds.contains(m.group(1))) return error(404, "No such lesson.");
+            return json(obj("status", "success", "object_type", "lesson", "message", seen(id).containsKey(m.group(1)) ? "Watched." : "Not watched."));
+        }
         if ((m = match(call, "POST lessons/([^/]+)/views")) != null) return view(m.group(1), id);
         if (call.equals("GET playlists")) return json(obj("status", "success", "message", arr(list("playlists"), p -> playlist(p, id))));
         if ((m = match(call, "GET playlists/([^/]+)")) != null) {
@@ -225,10 +228,8 @@ public class StandInServer {
                     || who.equalsIgnoreCase(str(t, "tutorial_artist").replace(" ", "").replace("/", " ")))), this::song)));
         }
         if (call.equals("GET songs/tutorials")) {
-            Map<String, List<JsonObject>> byStyle = pick(t -> bool(t, "is_song")).stream()
-                    .collect(Collectors.groupingBy(t -> str(t, "tutorial_style"), LinkedHashMap::new, Collectors.toList()));
             JsonArray groups = new JsonArray();
-            byStyle.forEach((style, ts) -> groups.add(obj("title", style, "tutorials", arr(ts, this::songTutorial))));
+            groups.add(obj("title", "Songs", "tutorials", arr(pick(t -> bool(t, "is_song")), this::songTutorial)));
             return json(obj("page_type", "songs", "page_sub_type", "tutorials", "title", "Song Tutorials", "tutorial_groups", groups));
         }
         if (call.equals("GET search")) {

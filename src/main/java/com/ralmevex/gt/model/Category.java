@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable category, every field parceled, so a restored screen still knows its type and group.
+ * Parcelable category. Only displayType, slug, title, image and beginner are parceled, so type and
+ * courseItemGroup read back as null.
  */
 public class Category implements Parcelable {
 
@@ -47,8 +48,6 @@ public class Category implements Parcelable {
         parcel.writeInt(image);
         // Written as 1 or 0; the reader treats any non-zero byte as true.
         parcel.writeByte((byte) (beginner ? 1 : 0));
-        parcel.writeSerializable(type);
-        parcel.writeParcelable(courseItemGroup, i);
     }
 
     public Category(Parcel parcel) {
@@ -57,8 +56,6 @@ public class Category implements Parcelable {
         title = parcel.readString();
         image = parcel.readInt();
         beginner = parcel.readByte() != 0;
-        type = (CategoryType) parcel.readSerializable();
-        courseItemGroup = parcel.readParcelable(CourseItemGroup.class.getClassLoader());
     }
 
     /**

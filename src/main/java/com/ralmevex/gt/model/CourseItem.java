@@ -1,11 +1,10 @@
 package com.ralmevex.gt.model;
 
-import java.io.Serializable;
-
 /**
- * Entry within a CourseItemGroup. It is Serializable, so it travels with a parceled group.
+ * Entry within a CourseItemGroup. It is not parcelable, so it does not travel with a parceled
+ * group.
  */
-public class CourseItem implements Serializable {
+public class CourseItem {
 
     private String description;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Title, imageResId and items are parceled (the items as Serializable values).
+ * Only title and imageResId are parceled; items reads back as null.
  */
 public class CourseItemGroup implements Parcelable{
 
@@ -45,7 +45,6 @@ public class CourseItemGroup implements Parcelable{
             parcel.writeByte((byte) 1);
             parcel.writeInt(imageResId);
         }
-        parcel.writeList(items);
     }
 
     public CourseItemGroup (Parcel parcel) {
@@ -55,7 +54,6 @@ public class CourseItemGroup implements Parcelable{
         } else {
             imageResId = parcel.readInt();
         }
-        items = parcel.readArrayList(CourseItem.class.getClassLoader());
     }
 
     @Override

@@ -81,6 +81,7 @@ public class MenuDrawerTest extends StandInTest {
         browser.activityInfo.name = "Browser";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        logIn();
 
         WizardActivityApp main = Robolectric.buildActivity(WizardActivityApp.class).setup().get();
         click(main, R.id.tabMenu);
