@@ -269,7 +269,13 @@ public class StylesFragment extends Fragment
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(),
                 LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(tutorialsAdapter);
+        startLoad(tutorialViewModel, category);
+    }
 
+    /**
+     * Starts the category's load in the view model; CourseFragment shares it.
+     */
+    public static void startLoad(TutorialViewModel tutorialViewModel, Category category) {
         // Throws if the item list is empty.
         String slug = category.getCourseItemGroup().getItems().get(0).getSlug();
         // Only these three types start a load. Any other type leaves the progress bar from

@@ -16,29 +16,21 @@ import app.ui.binding.TutorialsFragmentBinding;
 import app.viewmodel.TutorialViewModel;
 
 import com.ralmevex.gt.model.Category;
-import com.ralmevex.gt.model.CategoryType;
 import com.ralmevex.gt.model.Tutorial;
 import com.ralmevex.gt.model.TutorialGroup;
 import com.ralmevex.gt.ui.wizard.WizardActivityApp;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
- * The tutorials of one lesson category (argument "CATEGORY"), grouped under headings. Editors'
- * choice categories load from their own lists, the others as tutorials. A tap opens the preview.
+ * The tutorials of one lesson category (argument "CATEGORY"), grouped under headings, loaded as
+ * StylesFragment loads a category. A tap opens the preview.
  */
 public class CourseFragment extends Fragment {
-
-    /**
-     * Editors' choice slugs that the server answers as grouped sections rather than a flat list.
-     */
-    private static final List<String> GROUPED_SLUGS = Arrays.asList("artiststudies", "artofpractice", "chordsandscales", "gearandtone");
 
     private TutorialsFragmentBinding binding;
     private TutorialAdapter tutorialAdapter;
     private TutorialViewModel tutorialViewModel;
-    private Category category;
 
     private void showGroups(CourseSection section, List<TutorialGroup> groups) {
         tutorialAdapter.setTutorialGroups(section, groups);
@@ -54,31 +46,10 @@ public class CourseFragment extends Fragment {
         ((WizardActivityApp) requireActivity()).handleBack();
     }
 
-    /**
-     * Categories built with a course item group keep their slug in its first item.
-     */
-    private String slugOf(Category category) {
-        if (category.getCourseItemGroup() == null) {
-            return category.getSlug();
-        }
-        return category.getCourseItemGroup().getItems().get(0).getSlug();
-    }
-
-    private void loadCategory() {
-        String slug = slugOf(category);
-        if (category.getType() != CategoryType.EditorsChoice) {
-            tutorialViewModel.loadTutorials(slug);
-        } else if (GROUPED_SLUGS.contains(slug)) {
-            tutorialViewModel.loadEditorsChoiceGroup(slug);
-        } else {
-            tutorialViewModel.loadEditorsChoiceList(slug);
-        }
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = TutorialsFragmentBinding.inflate(inflater, container, false);
-        category = requireArguments().getParcelable("CATEGORY");
+        Category category = requireArguments().getParcelable("CATEGORY");
 
         binding.title.setText(category.getTitle());
         binding.imageView.setImageResource(category.getImage());
@@ -96,7 +67,7 @@ public class CourseFragment extends Fragment {
                 message -> showGroups(CourseSection.EDITORS_CHOICE, StylesFragment.toTutorialGroups(message.getSectionGroups())));
         // The view model outlives the view, so a recreated view shows what was loaded before.
         if (savedInstanceState == null) {
-            loadCategory();
+            StylesFragment.startLoad(tutorialViewModel, category);
         }
         return binding.getRoot();
     }

@@ -13,11 +13,11 @@ public class ScheduleDaoTest {
 
     /** Records the calls that reach the storage operations. */
     static class RecordingDao extends ScheduleDao {
-        final List<String> calls = new ArrayList<>();
+        final List<List<Object>> calls = new ArrayList<>();
 
-        @Override public void insertSchedule(Schedule s, List<Trigger> t) { calls.add("insert " + s.scheduleId + " " + t.size()); }
-        @Override public void updateSchedule(Schedule s, List<Trigger> t) { calls.add("update " + s.scheduleId + " " + t.size()); }
-        @Override public void deleteSchedule(Schedule s) { calls.add("delete " + s.scheduleId); }
+        @Override public void insertSchedule(Schedule s, List<Trigger> t) { calls.add(List.of("insert", s, t.size())); }
+        @Override public void updateSchedule(Schedule s, List<Trigger> t) { calls.add(List.of("update", s, t.size())); }
+        @Override public void deleteSchedule(Schedule s) { calls.add(List.of("delete", s)); }
         @Override public void insertTriggers(List<Trigger> t) { }
         @Override public FullSchedule getFullScheduleByName(String id) { return null; }
         @Override public List<FullSchedule> getFullSchedulesByType(String type) { return null; }
@@ -31,20 +31,17 @@ public class ScheduleDaoTest {
         @Override public List<Trigger> getTriggersFor(int parentId, String type) { return null; }
     }
 
-    private static FullSchedule full(String id, Trigger... triggers) {
-        Schedule schedule = new Schedule();
-        schedule.scheduleId = id;
-        return new FullSchedule(schedule, Arrays.asList(triggers));
-    }
-
     @Test
     public void bulkCallsSkipNullsAndUnpackEachSchedule() {
         RecordingDao dao = new RecordingDao();
-        List<FullSchedule> all = Arrays.asList(full("a", new Trigger(), new Trigger()), null, full("b"));
+        Schedule a = new Schedule();
+        Schedule b = new Schedule();
+        List<FullSchedule> all = Arrays.asList(new FullSchedule(a, List.of(new Trigger(), new Trigger())), null,
+                new FullSchedule(b, List.of()));
         dao.insertAll(all);
         dao.updateAll(all);
         dao.deleteAll(all);
-        assertEquals(List.of("insert a 2", "insert b 0", "update a 2", "update b 0", "delete a", "delete b"),
-                dao.calls);
+        assertEquals(List.of(List.of("insert", a, 2), List.of("insert", b, 0), List.of("update", a, 2),
+                List.of("update", b, 0), List.of("delete", a), List.of("delete", b)), dao.calls);
     }
 }

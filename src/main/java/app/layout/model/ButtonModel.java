@@ -1,6 +1,6 @@
 package app.layout.model;
 
-/** A labelled button; performAction() tells the view that the button's action has run. */
+/** A labelled button. */
 public class ButtonModel extends LabelModel {
     public ButtonModel(String text, String contentDescription) {
         super(text, contentDescription);
@@ -8,11 +8,5 @@ public class ButtonModel extends LabelModel {
 
     public void setButtonListener(ButtonBinding.Listener listener) {
         setViewListener(listener);
-    }
-
-    public void performAction() {
-        if (listener instanceof ButtonBinding.Listener) {
-            ((ButtonBinding.Listener) listener).onAction();
-        }
     }
 }

@@ -13,7 +13,7 @@ public class ViewModel {
     private final MutableStateFlow<String> contentDescription;
     private boolean hidden;
     private boolean enabled = true;
-    VisibilityBinding.Listener listener;
+    private VisibilityBinding.Listener listener;
 
     public ViewModel(String contentDescription) {
         this.contentDescription = StateFlowKt.MutableStateFlow(contentDescription);
@@ -33,13 +33,6 @@ public class ViewModel {
 
     public boolean isHidden() {
         return hidden;
-    }
-
-    public void setHidden(boolean hidden) {
-        this.hidden = hidden;
-        if (listener != null) {
-            listener.onVisibilityChanged(hidden);
-        }
     }
 
     public boolean isEnabled() {

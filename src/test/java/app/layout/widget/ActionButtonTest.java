@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
-import android.view.View;
 
 import com.ralmevex.gt.R;
 
@@ -34,8 +33,6 @@ public class ActionButtonTest {
         assertEquals("pause the lesson", button.getContentDescription());
         model.setEnabled(false);
         assertFalse(button.isEnabled());
-        model.setHidden(true);
-        assertEquals(View.GONE, button.getVisibility());
 
         int[] taps = {0};
         FlowBindings.bind(button.a(), unit -> taps[0]++);
@@ -45,9 +42,7 @@ public class ActionButtonTest {
         LabelModel labelModel = new LabelModel("Chords", "chords");
         LabelTextView label = new LabelTextView(context, labelModel);
         labelModel.setContentDescription("chord list");
-        labelModel.setHidden(true);
         assertEquals("Chords", label.getText().toString());
         assertEquals("chord list", label.getContentDescription());
-        assertEquals(View.GONE, label.getVisibility());
     }
 }

@@ -1,11 +1,11 @@
 package com.ralmevex.gt.ui;
 
-import app.helper.ImageUrls;
 import android.os.Bundle;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.helper.ImageUrls;
 import databinding.ForgotPasswordBinding;
 
 /**

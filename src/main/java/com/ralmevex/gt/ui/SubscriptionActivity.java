@@ -64,8 +64,7 @@ public class SubscriptionActivity extends androidx.appcompat.app.AppCompatActivi
     /**
      * Callback for the existing-purchases query. Response code 0 means OK. An empty list means
      * there is nothing to restore, so the billing flow starts for subscriptionId. Otherwise only
-     * the first purchase whose package name matches this app, ignoring case, is restored; with
-     * none for this app the billing flow starts as for an empty list.
+     * the first purchase whose package name matches this app, ignoring case, is restored.
      */
     private void handlePurchaseQuery(String subscriptionId, BillingResult billingResult, List<Purchase> list) {
         if (billingResult.getResponseCode() == 0) {
@@ -81,11 +80,9 @@ public class SubscriptionActivity extends androidx.appcompat.app.AppCompatActivi
                                 .equalsIgnoreCase(getApplicationContext()
                                                           .getPackageName())) {
                             restorePurchase(purchase.getPurchaseToken());
-                            return;
+                            break;
                         }
                     }
-                    runOnUiThread(this::onNoPurchases);
-                    launchBillingFlow(subscriptionId);
                 }
             } else {
                 runOnUiThread(this::showPurchaseError);
@@ -359,7 +356,9 @@ public class SubscriptionActivity extends androidx.appcompat.app.AppCompatActivi
                                                      runOnUiThread(SubscriptionActivity.this::showPurchaseError);
                                                  }
                                              });
-                                         } else runOnUiThread(SubscriptionActivity.this::showPurchaseError);
+                                         } else {
+                                             runOnUiThread(SubscriptionActivity.this::showPurchaseError);
+                                         }
                                      }
 
                                      @Override

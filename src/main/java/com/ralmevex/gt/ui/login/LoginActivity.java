@@ -93,7 +93,7 @@ public class LoginActivity extends FragmentActivity {
     /**
      * Despite the name, this is the queryPurchasesAsync callback, not the purchase-update
      * listener. Code 0 means OK. Only the first purchase whose package matches exactly is
-     * restored; none for this package counts as none at all.
+     * restored.
      */
     private void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
@@ -105,10 +105,9 @@ public class LoginActivity extends FragmentActivity {
                     for (Purchase purchase : purchases) {
                         if (purchase.getPackageName().equals(getApplicationContext().getPackageName())) {
                             restorePurchase(purchase.getPurchaseToken());
-                            return;
+                            break;
                         }
                     }
-                    runOnUiThread(this::showSubscriptionNotFound);
                 }
             } else {
                 runOnUiThread(this::showPurchaseError);
@@ -203,7 +202,9 @@ public class LoginActivity extends FragmentActivity {
                                                      runOnUiThread(LoginActivity.this::showPurchaseError);
                                                  }
                                              });
-                                         } else runOnUiThread(LoginActivity.this::showPurchaseError);
+                                         } else {
+                                             runOnUiThread(LoginActivity.this::showPurchaseError);
+                                         }
                                      }
 
                                      @Override
