@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralmevex.gt.R;
 import com.ralmevex.gt.testing.ScreenTest;
-import com.ralmevex.gt.ui.wizard.WizardActivityApp;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ public class ArtistsFragmentTest extends ScreenTest {
 
     @Test
     public void lettersScrollToTheirSectionsAndAnArtistOpensWithItsSongs() {
-        WizardActivityApp main = startMain();
+        startMain();
         main.openSongsLibrary(Section.ARTISTS.name());
         waitFor(main, "Copper Creek");
         assertEquals(List.of("Song Library", "The Lanterns", "Ruby Vale", "Copper Creek", "The Lanterns", "Ruby Vale"), texts(main, R.id.title));
@@ -38,10 +37,7 @@ public class ArtistsFragmentTest extends ScreenTest {
         tap(main, "E"); // no artist: nothing happens
         tap(main, "C");
         View scrollView = main.findViewById(R.id.artist_screen_scroll_view);
-        for (int frame = 0; frame < 60; frame++) { // the display's frames move the smooth scroll on
-            pass(16);
-            scrollView.computeScroll();
-        }
+        pass(main, 960); // the display's frames move the smooth scroll on
         View section = main.findViewById(R.id.artistRowTitle);
         assertEquals(section.getTop(), scrollView.getScrollY());
         assertTrue(section.getTop() > 0);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.ralmevex.gt.R;
 import com.ralmevex.gt.testing.ScreenTest;
-import com.ralmevex.gt.ui.wizard.WizardActivityApp;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public class BrowseSectionTest extends ScreenTest {
         SearchSongPrefs.setSongFilterStyle("[\"rock\",\"country\",\"bluegrass\"]");
         SearchSongPrefs.setSongFilterDifficulty("[\"beginner\",\"intermediate\"]");
         SearchSongPrefs.setSongSort("[\"z-a\"]");
-        WizardActivityApp main = startMain();
+        startMain();
 
         main.findViewById(R.id.btn_song_library).performClick();
         waitFor(main, "Creekside Breakdown");

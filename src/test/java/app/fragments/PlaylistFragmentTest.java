@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.ralmevex.gt.R;
 import com.ralmevex.gt.testing.ScreenTest;
-import com.ralmevex.gt.ui.wizard.WizardActivityApp;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ public class PlaylistFragmentTest extends ScreenTest {
 
     @Test
     public void aCollectionsTutorialsOpenAsFreeOrNotFree() {
-        WizardActivityApp main = startMain();
+        startMain();
         main.openSongsLibrary(Section.COLLECTIONS.name());
         waitFor(main, "COLLECTIONS");
         tap(main, "Weekend Practice");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.ralmevex.gt.R;
 import com.ralmevex.gt.testing.ScreenTest;
-import com.ralmevex.gt.ui.wizard.WizardActivityApp;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ public class BeginnerSongsFragmentTest extends ScreenTest {
 
     @Test
     public void listsTheBeginnerSongs() {
-        WizardActivityApp main = startMain();
+        startMain();
         main.findViewById(R.id.btn_beginner_lessons).performClick();
         tap(main, "Songs Made Easy");
         waitFor(main, "Beginner Songs");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralmevex.gt.R;
 import com.ralmevex.gt.testing.ScreenTest;
-import com.ralmevex.gt.ui.wizard.WizardActivityApp;
+import com.ralmevex.gt.testing.Screens;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +26,12 @@ public class HelpFragmentTest extends ScreenTest {
 
     @Test
     public void playsTheUnpaidHelpVideoAndShowsTheTextsWithTheirLinks() {
-        WizardActivityApp main = startMain();
+        startMain();
         main.findViewById(R.id.tabHelp).performClick();
         waitFor(main, "Help");
 
         PlayerView video = main.findViewById(R.id.exoplayerView);
-        for (long end = System.currentTimeMillis() + 10_000; video.getPlayer().getCurrentMediaItem() == null && System.currentTimeMillis() < end; ) {
-            pass(10);
-        }
+        Screens.until(() -> video.getPlayer().getCurrentMediaItem() != null);
         assertEquals(main.getString(R.string.api_base_url) + "media/help-free.m3u8", video.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
 
         List<String> links = new ArrayList<>();
@@ -49,15 +47,14 @@ public class HelpFragmentTest extends ScreenTest {
 
     @Test
     public void leavingTheHelpTabReleasesItsPlayer() {
-        WizardActivityApp main = startMain();
+        startMain();
         for (int i = 0; i < 3; i++) {
             main.findViewById(R.id.tabHelp).performClick();
             waitFor(main, "Help");
             main.findViewById(R.id.tabMain).performClick();
             waitFor(main, "Newest Lessons");
         }
-        long end = System.currentTimeMillis() + 5_000;
-        while (playbackThreads() > 0 && System.currentTimeMillis() < end) pass(10);
+        Screens.until(() -> playbackThreads() == 0);
         assertEquals(0, playbackThreads());
     }
 

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import com.ralmevex.gt.R;
 import com.ralmevex.gt.testing.ScreenTest;
-import com.ralmevex.gt.ui.wizard.WizardActivityApp;
 
 import java.util.List;
 
 import org.junit.Test;
-
-import app.network.ApiClient;
-import app.prefs.UserSession;
 
 /**
  * J22: the Progress tab shows the signed-in user's badges and sliders as the server counts them
@@ -21,10 +17,10 @@ public class ProgressFragmentTest extends ScreenTest {
 
     @Test
     public void showsTheBadgesAndSlidersOfTheWatchedLessonsOnceEach() throws Exception {
-        WizardActivityApp main = startMain();
+        startMain();
         // Midnight Highway watched through, the first of three Blues Shuffle lessons begun
         for (String lesson : new String[] {"1041", "1042", "1011"}) {
-            ApiClient.getInstance().getApiService().submitStatus(lesson, UserSession.getInstance().getUserId()).execute();
+            watch(lesson);
         }
 
         main.findViewById(R.id.tabProgress).performClick();

@@ -25,7 +25,7 @@ public class SearchFragmentTest extends ScreenTest {
 
     @Test
     public void searchesRecentSearchesAndTheNoResultDialog() {
-        WizardActivityApp main = startMain();
+        startMain();
         main.findViewById(R.id.tabSearch).performClick();
         waitFor(main, "Recent Searches");
         search(main, "rock");

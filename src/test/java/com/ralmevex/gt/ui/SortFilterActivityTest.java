@@ -32,7 +32,7 @@ public class SortFilterActivityTest extends ScreenTest {
 
     @Test
     public void appliedChoicesChangeTheSongListAndResetThenCancelKeepsThem() throws ClassNotFoundException {
-        WizardActivityApp main = startMain();
+        startMain();
         main.findViewById(R.id.btn_song_library).performClick();
         waitFor(main, "Creekside Breakdown");
         // nothing saved yet: the top hits by popularity
@@ -101,12 +101,12 @@ public class SortFilterActivityTest extends ScreenTest {
     private static void tile(Activity activity, int position) {
         RecyclerView styles = activity.findViewById(R.id.rv_song_style);
         styles.findViewHolderForAdapterPosition(position).itemView.performClick();
-        pass(20);
+        pass(activity, 20);
     }
 
     /** The items of a list that show as chosen: style tiles by their picture, the others by name. */
     private static List<String> chosen(Activity activity, int list) {
-        pass(20);
+        pass(activity, 20);
         RecyclerView items = activity.findViewById(list);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {

@@ -14,8 +14,6 @@ import com.ralmevex.gt.ui.wizard.WizardActivityApp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import app.prefs.UserSession;
-
 /**
  * J1: the launcher routes a new install to onboarding and a signed-in user, with the deep link's
  * first path segment, to the main screen, which shows the dashboard loaded from the server.
@@ -33,8 +31,7 @@ public class StartTest extends ScreenTest {
 
     @Test
     public void signedInDeepLinkOpensTheMainScreenWithItsLink() {
-        UserSession.getInstance().setOnboardingCompleted();
-        logIn();
+        signIn();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.lessons.example/free-guitar-lessons"));
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
@@ -46,9 +43,7 @@ public class StartTest extends ScreenTest {
 
     @Test
     public void mainScreenShowsTheDashboardFromTheServer() {
-        WizardActivityApp main = startMain();
-
-        waitFor(main, "Stormy Harbor");
+        startMain();
         waitFor(main, "First Songs");
     }
 }

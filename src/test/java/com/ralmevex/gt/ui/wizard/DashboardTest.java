@@ -13,6 +13,8 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.ralmevex.gt.R;
+import com.ralmevex.gt.testing.ScreenTest;
+import com.ralmevex.gt.testing.Screens;
 import com.ralmevex.gt.ui.SubscriptionActivity;
 
 import org.junit.Test;
@@ -26,50 +28,47 @@ import app.tutorials.TutorialListFragment;
  * J9: the dashboard's lesson buttons follow the paid state, each View all opens its full list,
  * the recently watched lessons show once one was watched, and Upgrade opens the subscription.
  */
-public class DashboardTest extends MainScreenTest {
+public class DashboardTest extends ScreenTest {
 
     @Test
     public void viewAllOpensEachListAndWatchedLessonsShowAsRecent() throws Exception {
-        startMainScreen();
+        startMain();
         assertEquals(View.GONE, main.findViewById(R.id.recentlyWatchedContainer).getVisibility());
 
-        click(R.id.viewAllNewest);
+        tap(main, R.id.viewAllNewest);
         assertTrue(current() instanceof TutorialListFragment);
-        waitFor("NEWEST LESSONS");
+        waitFor(main, "NEWEST LESSONS");
         back();
-        click(R.id.viewAllCollection);
+        tap(main, R.id.viewAllCollection);
         assertTrue(current() instanceof BrowseSection);
-        waitFor("Weekend Practice");
+        waitFor(main, "Weekend Practice");
         back();
 
         watch("1041");
-        click(R.id.tabHelp); // the dashboard loads its lists each time it is shown
+        tap(main, R.id.tabHelp); // the dashboard loads its lists each time it is shown
         back();
-        waitFor("Recently Watched");
-        click(R.id.viewAllRecentlyWatched);
+        waitFor(main, "Recently Watched");
+        tap(main, R.id.viewAllRecentlyWatched);
         assertTrue(current() instanceof RecentLessonsFragment);
-        waitFor("Midnight Highway");
+        waitFor(main, "Midnight Highway");
         back();
 
-        click(R.id.btnUpgrade);
+        tap(main, R.id.btnUpgrade);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void freeLessonsAndUpgradeShowOnlyForUnpaidUsers() {
-        startMainScreen();
+        startMain();
         assertNotNull(main.findViewById(R.id.btn_free_lessons));
         assertNotNull(main.findViewById(R.id.btn_beginner_lessons));
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnUpgrade).getVisibility());
 
-        frames(30); // the main screen's first refresh of the paid state has answered
+        pass(main, 480); // the main screen's first refresh of the paid state has answered
         server.markPaid(EMAIL);
         controller.pause().resume(); // it refreshes the paid state from the server again
-        long end = System.currentTimeMillis() + 10_000;
-        while (main.findViewById(R.id.btn_free_lessons) != null && System.currentTimeMillis() < end) {
-            frames(2);
-        }
+        Screens.until(() -> main.findViewById(R.id.btn_free_lessons) == null);
         assertNull(main.findViewById(R.id.btn_free_lessons));
         assertNotNull(main.findViewById(R.id.btn_experienced_lessons));
         assertNotNull(main.findViewById(R.id.btn_song_library));
@@ -81,13 +80,13 @@ public class DashboardTest extends MainScreenTest {
         signIn();
         DialogFragment loading;
         synchronized (server) { // the stand-in answers nothing until the user has tapped
-            startMainScreen(new Intent());
-            click(R.id.viewAllNewest);
+            startMain(new Intent());
+            tap(main, R.id.viewAllNewest);
             loading = (DialogFragment) ((DashboardFragment) current()).getChildFragmentManager()
                     .findFragmentByTag("TAG_NEWEST_TUTORIAL_LOADING_DIALOG");
             assertTrue(loading.getDialog().isShowing());
         }
-        waitFor("NEWEST LESSONS");
+        waitFor(main, "NEWEST LESSONS");
         assertTrue(current() instanceof TutorialListFragment);
         assertFalse(loading.isAdded());
     }

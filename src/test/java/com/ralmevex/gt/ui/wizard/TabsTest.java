@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.ralmevex.gt.R;
+import com.ralmevex.gt.testing.ScreenTest;
 
 import org.junit.Test;
 
@@ -28,36 +29,36 @@ import ui.fragments.SearchFragment;
  * J8: the bottom tabs open their screens with their icon lit, Back from a tab screen returns to
  * the dashboard and Back on the dashboard leaves; a deep link opens its lessons once.
  */
-public class TabsTest extends MainScreenTest {
+public class TabsTest extends ScreenTest {
 
     @Test
     public void eachTabOpensItsScreenAndBackLeadsHomeThenOut() {
-        startMainScreen();
+        startMain();
         ImageView help = main.findViewById(R.id.tabHelp);
 
-        click(R.id.tabHelp);
+        tap(main, R.id.tabHelp);
         Fragment helpScreen = current();
         assertTrue(helpScreen instanceof HelpFragment);
         assertEquals(R.drawable.tab_help_selected, shadowOf(help.getDrawable()).getCreatedFromResId());
-        click(R.id.tabHelp); // the lit tab again: the same screen stays
+        tap(main, R.id.tabHelp); // the lit tab again: the same screen stays
         assertSame(helpScreen, current());
         back();
         assertTrue(current() instanceof DashboardFragment);
         assertEquals(R.drawable.tab_help, shadowOf(help.getDrawable()).getCreatedFromResId());
 
-        click(R.id.tabProgress);
+        tap(main, R.id.tabProgress);
         assertTrue(current() instanceof ProgressFragment);
         assertEquals(R.drawable.tab_progress_selected,
                 shadowOf(((ImageView) main.findViewById(R.id.tabProgress)).getDrawable()).getCreatedFromResId());
         back();
         assertTrue(current() instanceof DashboardFragment);
 
-        click(R.id.tabSearch);
+        tap(main, R.id.tabSearch);
         assertTrue(current() instanceof SearchFragment);
         back();
         assertTrue(current() instanceof DashboardFragment);
 
-        click(R.id.tabMenu);
+        tap(main, R.id.tabMenu);
         DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.menu_drawer).getParent();
         assertTrue(drawer.isDrawerOpen(Gravity.END));
         back();
@@ -70,15 +71,15 @@ public class TabsTest extends MainScreenTest {
     @Test
     public void aDeepLinkOpensItsCoursesOnceNotOnEveryReturn() {
         signIn();
-        startMainScreen(new Intent().putExtra("lesson_link", "core-learning-system"));
-        waitFor("Guitar Fundamentals 1");
+        startMain(new Intent().putExtra("lesson_link", "core-learning-system"));
+        waitFor(main, "Guitar Fundamentals 1");
         assertTrue(current() instanceof CoursesFragment);
         back();
         assertTrue(current() instanceof BeginnerLessonsFragment);
 
         // back from another activity, such as the lesson player
         controller.pause().stop().restart().resume();
-        frames(30);
+        pass(main, 480);
         assertTrue(current() instanceof BeginnerLessonsFragment);
     }
 }

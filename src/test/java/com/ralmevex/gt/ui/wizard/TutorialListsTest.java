@@ -1,28 +1,29 @@
 package com.ralmevex.gt.ui.wizard;
 
 import com.ralmevex.gt.R;
+import com.ralmevex.gt.testing.ScreenTest;
 
 import org.junit.Test;
 
 /**
  * J15: the newest tutorials and the recently watched lessons, listed in full, open the preview.
  */
-public class TutorialListsTest extends MainScreenTest {
+public class TutorialListsTest extends ScreenTest {
 
     @Test
     public void newestAndRecentListsOpenThePreview() throws Exception {
-        startMainScreen();
+        startMain();
         watch("1031");
-        click(R.id.viewAllNewest);
+        tap(main, R.id.viewAllNewest);
         scrollTo(R.id.recyclerView, 5);
-        click("Creekside Breakdown");
-        waitFor("Subscribe");
+        tap(main, "Creekside Breakdown");
+        waitFor(main, "Subscribe");
         back();
         back();
 
-        waitFor("Recently Watched");
-        click(R.id.viewAllRecentlyWatched);
-        click("Campfire Strumming");
-        waitFor("1 OF 2 LESSONS WATCHED");
+        waitFor(main, "Recently Watched");
+        tap(main, R.id.viewAllRecentlyWatched);
+        tap(main, "Campfire Strumming");
+        waitFor(main, "1 OF 2 LESSONS WATCHED");
     }
 }
