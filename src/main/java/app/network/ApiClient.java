@@ -27,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
 
-    public static final String TOKEN_HEADER = "Authorization";
+    private static final String TOKEN_HEADER = "Authorization";
 
     private static ApiClient instance;
     private ApiService apiService;
@@ -63,7 +63,7 @@ public class ApiClient {
         apiService = null;
     }
 
-    public static Gson createGson() {
+    private static Gson createGson() {
         return new GsonBuilder().registerTypeAdapter(LocalDateTime.class, new LocalDateTimeAdapter()).create();
     }
 
