@@ -49,11 +49,11 @@ public class SearchTermAdapter extends RecyclerView.Adapter<SearchTermAdapter.Se
     }
 
     private void onTermClicked(String term, View v) {
-        this.listener.onTermDeleted(term);
+        this.listener.onTermSelected(term);
     }
 
     private void onDeleteClicked(String term, View v) {
-        this.listener.onTermSelected(term);
+        this.listener.onTermDeleted(term);
     }
 
     @Override

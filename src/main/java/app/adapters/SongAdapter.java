@@ -104,8 +104,8 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
     }
 
     public void clearSongs() {
-        // No notify call here; the rows update at the next notifyDataSetChanged.
         this.songs.clear();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -105,8 +105,9 @@ public class TutorialSlideAdapter extends RecyclerView.Adapter<TutorialSlideAdap
             // The shared layout's group header is never shown for slides.
             groupTitle.setVisibility(View.GONE);
 
-            // Songs use the artist's thumbnail, other slides their own image
-            String imageUrl = slide.getIs_song() ? ImageUrls.thumbUrl(artistNames.get(slide.getArtist())) : ImageUrls.siteUrl(slide.getThumbnail_src());
+            // Songs use the artist's thumbnail, other slides (and songs without an artist map)
+            // their own image
+            String imageUrl = slide.getIs_song() && artistNames != null ? ImageUrls.thumbUrl(artistNames.get(slide.getArtist())) : ImageUrls.siteUrl(slide.getThumbnail_src());
 
             Picasso.get().load(imageUrl).into(thumbnail);
 

@@ -230,6 +230,13 @@ public class StylesFragment extends Fragment
     }
 
     public void loadCategory(Category category) {
+        // The observers of the category loaded before go, so its answers do not reach this list.
+        if (tutorialViewModel != null) {
+            tutorialViewModel.getTutorials().removeObservers(getViewLifecycleOwner());
+            tutorialViewModel.getEditorsChoice().removeObservers(getViewLifecycleOwner());
+            tutorialViewModel.getEditorsChoiceMessage().removeObservers(getViewLifecycleOwner());
+            tutorialViewModel.getStyles().removeObservers(getViewLifecycleOwner());
+        }
         // One TutorialViewModel per slug, scoped to this fragment, so a style's list never starts
         // with another style's tutorials. The observers are tied to the view lifecycle, so they
         // stop delivering once the view is destroyed.

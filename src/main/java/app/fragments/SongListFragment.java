@@ -126,10 +126,15 @@ public class SongListFragment extends Fragment {
     }
 
     private int compareByDate(Song obj1, Song obj2) {
-        Date firstDate = null;
-        Date secondDate = null;
+        // A date not in the expected form counts as the oldest.
+        Date firstDate = new Date(0);
+        Date secondDate = new Date(0);
         try {
             firstDate = dateFormat.parse(obj1.getPubD());
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        try {
             secondDate = dateFormat.parse(obj2.getPubD());
         } catch (ParseException e) {
             e.printStackTrace();

@@ -82,6 +82,9 @@ public class JamTrackFragment extends Fragment {
       mediaPlayer.prepare();
       binding.seekBar.setMax(getDurationSeconds());
     } catch (IOException e) {
+      // A track that does not load leaves no player to start or seek.
+      mediaPlayer.release();
+      mediaPlayer = null;
     }
   }
 
@@ -129,7 +132,9 @@ public class JamTrackFragment extends Fragment {
       mediaPlayer.setOnCompletionListener(mp -> onTrackCompleted(mp));
       binding.seekBar.setMax(getDurationSeconds());
     } catch (IOException e) {
-      // error in preparing
+      // error in preparing: no player is kept that a later start would find unprepared
+      mediaPlayer.release();
+      mediaPlayer = null;
     }
   }
 

@@ -53,7 +53,9 @@ public class LyricsFragment extends Fragment {
   }
 
   public void updateLesson(Lesson lesson) {
-    // The pager adds this fragment again after a lesson without lyrics: it then reads this one.
+    // The pager adds this fragment again after a lesson without lyrics, and a new view shows the
+    // kept lesson: both read this one.
+    this.lesson = lesson;
     getArguments().putSerializable("LESSON", lesson);
     showLyrics(lesson);
   }

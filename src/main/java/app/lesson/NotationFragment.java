@@ -26,6 +26,10 @@ public class NotationFragment extends Fragment {
    * Open the notation in a separate Activity
    */
   private void openNotation(View v) {
+    // No lesson yet, no notation to open (as in loadNotationImage).
+    if (viewModel.getCurrentLesson() == null) {
+      return;
+    }
     Intent intent = new Intent(getActivity(), NotationActivity.class);
     intent.putExtra(
       "notation_url",

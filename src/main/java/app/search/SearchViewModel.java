@@ -79,7 +79,7 @@ public class SearchViewModel extends ViewModel {
     /**
      * Removes the term (a recent-search row's delete button).
      */
-    public void selectTerm(String term) {
+    public void removeRecentSearch(String term) {
         recentSearches.remove(term);
         save();
     }

@@ -71,14 +71,15 @@ public class LessonPlayerViewModel extends ViewModel {
     private boolean looping = false;
 
     /**
-     * Only resets the counters. currentLesson is not republished, so it can differ from
-     * lessonIndex 0 until a lesson is selected.
+     * Resets the counters and clears the current lesson with the index, so the two still agree
+     * until a lesson is selected again.
      */
     public void restartIfPaused() {
         if (getPaused()) {
             // start lesson over
             playbackPosition = 0L;
-            lessonIndex = 0;
+            lessonIndex = -1;
+            currentLesson.setValue(null);
         }
     }
 

@@ -80,6 +80,10 @@ public class SongsViewModel extends ViewModel {
         SongApi.fetchSongTutorials(new ApiCallback() {
             @Override
             public <T> void onSuccess(T response) {
+                // A second request sent before the first answered adds nothing again.
+                if(tutorialsLoaded.get()) {
+                    return;
+                }
                 final SongTutorialResponse songTutorialResponse = (SongTutorialResponse) response;
                 // Only the first tutorial group is read, so the response must contain at least one
                 // group.
@@ -164,6 +168,10 @@ public class SongsViewModel extends ViewModel {
         SongApi.fetchSongList(new ApiCallback() {
             @Override
             public <T> void onSuccess(T response) {
+                // A second request sent before the first answered adds nothing again.
+                if(songsLoaded.get()) {
+                    return;
+                }
                 SongResponse songResponses = (SongResponse) response;
 
                 // Also appended in place without notifying observers of songs. Readers learn of it

@@ -99,7 +99,7 @@ public class ProgressFragment extends Fragment implements ActionListener {
 
         // The slider fragments are built before this check. Returning here leaves the progress bar
         // visible.
-        if (requireActivity() == null || !isAdded())
+        if (getActivity() == null || !isAdded())
             return;
 
         // With no sliders, no transaction is committed, but the progress bar is still hidden
@@ -178,8 +178,15 @@ public class ProgressFragment extends Fragment implements ActionListener {
 
     private void onCollectionChanged(ProgressCollection collection) {
         // By the time this runs, the fragment may be detached. updateSliders checks isAdded before
-        // touching child fragments.
+        // touching child fragments. An update still waiting when the view goes is dropped in
+        // onDestroyView.
         handler.post(() -> applyCollection(collection));
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void loadCollection() {

@@ -125,13 +125,13 @@ public class SearchFragment extends Fragment implements ActionListener {
         historyAdapter = new SearchTermAdapter(terms, new SearchTermAdapter.OnSearchTermListener() {
             @Override
             public void onTermSelected(final String term) {
-                searchViewModel.selectTerm(term);
-                historyAdapter.notifyDataSetChanged();
+                submitSearch(term);
             }
 
             @Override
             public void onTermDeleted(final String term) {
-                submitSearch(term);
+                searchViewModel.removeRecentSearch(term);
+                historyAdapter.notifyDataSetChanged();
             }
         });
         binding.recentSearchList.setAdapter(historyAdapter);

@@ -2,6 +2,8 @@ package app.fragments;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 
 import com.ralmevex.gt.R;
@@ -14,14 +16,26 @@ import org.junit.Test;
 import app.fragments.BrowseSection.Section;
 
 /**
- * J18: the collections grid; a collection shows its tutorials, which open the preview as free
- * (Watch) or not free (Subscribe); the panel's back button returns to the grid.
+ * J18: a dashboard collection keeps its state when the app goes to the background; the collections
+ * grid; a collection shows its tutorials, which open the preview as free (Watch) or not free
+ * (Subscribe); the panel's back button returns to the grid.
  */
 public class PlaylistFragmentTest extends ScreenTest {
 
     @Test
     public void aCollectionsTutorialsOpenAsFreeOrNotFree() {
         startMain();
+        // a collection of the dashboard's grid, then the app goes to the background: Android
+        // writes the screen's state, the collection with it
+        tap(main, "Weekend Practice");
+        waitFor(main, "Campfire Strumming");
+        controller.pause().stop();
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        state.writeToParcel(Parcel.obtain(), 0);
+        controller.restart().resume();
+        back();
+
         main.openSongsLibrary(Section.COLLECTIONS.name());
         waitFor(main, "COLLECTIONS");
         tap(main, "Weekend Practice");

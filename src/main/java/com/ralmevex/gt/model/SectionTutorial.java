@@ -1,10 +1,12 @@
 package com.ralmevex.gt.model;
 
+import java.io.Serializable;
+
 /**
  * Tutorial summary used inside playlists. All numeric and flag fields are boxed, so any of them
  * may be null when the server omits them.
  */
-public class SectionTutorial {
+public class SectionTutorial implements Serializable {
     private String artistName;
     private String artistSlug;
     private String instructorId;

@@ -224,6 +224,10 @@ public class Tutorial extends StatusResponse implements Serializable {
     }
 
     public String getPublishDate() {
+        // Absent, like unparseable, gives null.
+        if (publishDate == null) {
+            return null;
+        }
         try {
             // Parsing and formatting use the device's default locale and time zone. Output looks
             // like "03-15-2020".
@@ -249,8 +253,8 @@ public class Tutorial extends StatusResponse implements Serializable {
     }
 
     public boolean isLastLesson(String playLessonID) {
-        // Relies on lessonCount matching the size of the lesson list.
-        int index = getLessonCount() - 1;
+        // The last lesson of the list, whatever lessonCount says.
+        int index = getLessons().size() - 1;
         Lesson lastLesson = getLessons().get(index);
         return Integer.parseInt(playLessonID) == Integer.parseInt(lastLesson.getId());
     }
@@ -312,7 +316,8 @@ public class Tutorial extends StatusResponse implements Serializable {
     }
 
     public boolean getProgressComplete() {
-        return progressComplete;
+        // Absent counts as not complete.
+        return Boolean.TRUE.equals(progressComplete);
     }
 
     public int getProgressPercent() {

@@ -274,7 +274,7 @@ public class LoginActivity extends FragmentActivity {
 
 
         // On recreation the FragmentManager restores the container fragment itself, so it is added
-        // only on first creation.
+        // only on first creation; the restored one is then the current one.
         if (savedInstanceState == null) {
             currentFragment = new MainMenuFragment();
             getSupportFragmentManager().beginTransaction()
@@ -283,6 +283,8 @@ public class LoginActivity extends FragmentActivity {
                     )
                     .addToBackStack(null)
                     .commit();
+        } else {
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.fr_container);
         }
     }
 

@@ -92,12 +92,15 @@ public class SignUpFragment extends Fragment {
     }
 
     /**
-     * Only true dismisses the loading dialog and reports NEW_ACCOUNT.
+     * True dismisses the loading dialog and reports NEW_ACCOUNT; false dismisses it with an error.
      */
     private void onSignUpResult(Boolean success) {
         if(success) {
             dialog.dismiss();
             ((LoginActivity)requireActivity()).showSignupResult(LoginActivity.LoginMode.NEW_ACCOUNT);
+        } else {
+            showErrorOnUiThread("Server error. Try again later.");
+            dialog.dismiss();
         }
     }
 
@@ -228,8 +231,9 @@ public class SignUpFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // The loading dialog may still be up if the fragment is destroyed mid-request.
-        if (dialog != null) {
+        // The loading dialog may still be up if the fragment is destroyed mid-request. The child
+        // fragment manager has then already removed it with this fragment.
+        if (dialog != null && dialog.isAdded()) {
             dialog.dismiss();
         }
         super.onDestroy();

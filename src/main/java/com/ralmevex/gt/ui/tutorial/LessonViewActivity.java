@@ -83,8 +83,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
      */
     private void applyLessonState(Lesson lesson) {
         preparePlayer();
-        // The lesson index is used as the media item index. The two match only while every lesson
-        // has a video URL, because preparePlayer skips lessons without one.
+        // The lesson index is used as the media item index: preparePlayer adds an item per lesson.
         player.seekTo(lessonViewModel.getLessonIndex(), lessonViewModel.getPlaybackPosition());
         if (!lessonViewModel.getLooping()) {
             player.play();
@@ -106,13 +105,12 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
             player.addListener(this);
             binding.playerView.setPlayer(player);
         }
-        // Clearing first keeps the playlist from doubling when this runs again.
+        // Clearing first keeps the playlist from doubling when this runs again. Every lesson gets
+        // an item, one without a video URL an empty one, so item and lesson indices stay equal.
         player.clearMediaItems();
         for (Lesson lesson : lessonViewModel.getTutorial().getLessons()) {
             String videoHlsUrl = lesson.getVideoHlsUrl();
-            if (videoHlsUrl != null && !videoHlsUrl.isEmpty()) {
-                player.addMediaItem(MediaItem.fromUri(videoHlsUrl));
-            }
+            player.addMediaItem(MediaItem.fromUri(videoHlsUrl != null ? videoHlsUrl : ""));
         }
         player.prepare();
     }
@@ -709,6 +707,8 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
     public void onDestroy() {
         // Reads the paused flag set by the back and close handlers.
         lessonViewModel.restartIfPaused();
+        // The loop check keeps running after loop mode is turned off; it stops with the screen.
+        handler.removeCallbacks(progressRunnable);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
@@ -750,7 +750,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
     public void onEvents(Player player, Player.Events events) {
         // The player's current item index becomes the selected lesson, flagged as an automatic
         // advance.
-        if (events.contains(2)) {
+        if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION)) {
             lessonViewModel.setAutoAdvance(true);
             int newIndex = player.getCurrentMediaItemIndex();
             lessonViewModel.selectLessonAt(newIndex, false);

@@ -51,8 +51,8 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
     };
 
     /**
-     * The player is built once and reused; only the playlist is rebuilt. Lessons with a null or
-     * empty HLS URL are skipped, which shifts later playlist indices below their lesson indices.
+     * The player is built once and reused; only the playlist is rebuilt. Every lesson gets an item,
+     * one with a null HLS URL an empty one, so playlist indices equal lesson indices.
      */
     private void preparePlaylist() {
         if (player == null) {
@@ -66,9 +66,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
         if (lessons == null) return;
         for (Lesson lesson : lessons) {
             String hlsUrl = lesson.getVideoHlsUrl();
-            if (hlsUrl != null && !hlsUrl.isEmpty()) {
-                player.addMediaItem(MediaItem.fromUri(hlsUrl));
-            }
+            player.addMediaItem(MediaItem.fromUri(hlsUrl != null ? hlsUrl : ""));
         }
         player.prepare();
     }
@@ -89,7 +87,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
     private void loadLesson(Lesson lesson) {
         preparePlaylist();
 
-        // Seeks by lesson index, so this relies on every lesson before it having had a URL.
+        // Seeks by lesson index, which preparePlaylist keeps equal to the item index.
         player.seekTo(viewModel.getLessonIndex(), viewModel.getPlaybackPosition());
 
         if (!viewModel.getLooping()) {
@@ -215,7 +213,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
     @Override
     public void onEvents(Player player, Player.Events events) {
         // Keeps the view model's selected lesson in step with whichever item the player is now on.
-        if (events.contains(2)) {
+        if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION)) {
             viewModel.setAutoAdvance(true);
             int index = player.getCurrentMediaItemIndex();
             viewModel.selectLessonAt(index, false);
@@ -325,6 +323,10 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
             player.stop();
             player.release();
             player.removeListener(this);
+        }
+        // The loop check keeps running after loop mode is turned off or reset; it stops here.
+        if (mainHandler != null) {
+            mainHandler.removeCallbacks(loopRunnable);
         }
         // The keep-screen-on flag is scoped to this screen and is cleared on the way out.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

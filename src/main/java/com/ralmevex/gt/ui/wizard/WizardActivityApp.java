@@ -231,14 +231,15 @@ public class WizardActivityApp extends AppCompatActivity
                     // visible above.
                     binding.previewLayout.beginButton.setVisibility(l_ProgressInfoTutorial.is_completed() ? View.GONE : View.VISIBLE);
 
-                    // In the enabled branch the left panel is revealed only once progress loads.
-                    // After a failed fetch, this call does not reveal it.
+                    // In the enabled branch the left panel is revealed once progress loads, or
+                    // without it after a failed fetch.
                     showPreviewLeftPanel();
                 }
 
                 @Override
                 public <T> void onFailure(T a_error)
                 {
+                    showPreviewLeftPanel();
                 }
             };
 

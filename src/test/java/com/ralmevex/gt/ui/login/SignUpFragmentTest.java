@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.ralmevex.gt.R;
@@ -18,6 +19,7 @@ import com.ralmevex.gt.ui.wizard.WizardActivityApp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.prefs.UserSession;
@@ -52,6 +54,15 @@ public class SignUpFragmentTest extends StandInTest {
         LoginViewModel check = new LoginViewModel();
         check.checkEmail("new.player@lessons.example");
         assertTrue(await(check.getAccountExists()));
+    }
+
+    @Test
+    public void leavingWhileTheTermsLoadClosesTheScreen() {
+        server.stop(); // the terms never come: the loading dialog stays up
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        click(controller.get(), R.id.btn_create_account);
+        controller.pause().stop().saveInstanceState(new Bundle()).destroy();
+        assertTrue(controller.get().isDestroyed());
     }
 
 

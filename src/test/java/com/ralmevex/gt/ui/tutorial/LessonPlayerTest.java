@@ -26,9 +26,11 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.tabs.TabLayout;
 import com.ralmevex.gt.R;
+import com.ralmevex.gt.model.Tutorial;
 import com.ralmevex.gt.testing.StandInTest;
 import com.ralmevex.gt.ui.tutorial.detail.NotationActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.lesson.JamTrackFragment;
+import app.network.ApiClient;
 import app.prefs.UserSession;
 import app.viewmodel.LessonPlayerViewModel;
 
@@ -90,8 +93,11 @@ public class LessonPlayerTest extends StandInTest {
 
         view(first, R.id.iv_loop).performClick();
         assertEquals(View.VISIBLE, view(first, R.id.loop_range_slider).getVisibility());
+        view(first, R.id.iv_loop).performClick(); // loop off: its check ends with the screen
         view(first, R.id.iv_back).performClick();
         assertTrue(first.get().isFinishing());
+        first.pause().stop().destroy();
+        assertEquals(0, queued(LessonViewActivity.class));
 
         // 1011 and 1012 were recorded as viewed: the player opens at 1013
         ActivityController<LessonViewActivity> second = open("101");
@@ -174,6 +180,20 @@ public class LessonPlayerTest extends StandInTest {
         assertFalse(player(lesson).getPlayWhenReady());
         assertEquals(asList((float) a, (float) b), slider.getValues());
         assertEquals(asList("Description", "Lessons", "Jam Track"), tabs(lesson));
+        // closed in loop mode, which the close resets: the loop check ends with the screen
+        full.pause().stop().destroy();
+        assertEquals(0, queued(VideoFullScreenActivity.class));
+    }
+
+    @Test
+    public void fullScreenPlaysItsLessonWhenAnEarlierLessonHasNoVideo() throws IOException {
+        Tutorial tutorial = ApiClient.getInstance().getApiService().getTutorial("101").execute().body();
+        tutorial.getLessons().get(0).setVideoHlsUrl(null);
+        Intent request = new Intent(RuntimeEnvironment.getApplication(), VideoFullScreenActivity.class)
+                .putExtra("TUTORIAL", tutorial).putExtra("MEDIATE_ITEM_INDEX", 2);
+        ActivityController<VideoFullScreenActivity> full = Robolectric.buildActivity(VideoFullScreenActivity.class, request).setup();
+        Player fullPlayer = this.<PlayerView>view(full, R.id.exoplayerView).getPlayer();
+        assertEquals(tutorial.getLessons().get(2).getVideoHlsUrl(), fullPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test

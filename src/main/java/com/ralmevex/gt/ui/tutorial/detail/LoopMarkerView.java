@@ -109,6 +109,7 @@ public class LoopMarkerView extends FrameLayout {
         }
         canvas.save();
         super.dispatchDraw(canvas);
+        canvas.restore();
     }
 
 

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
 
 import com.ralmevex.gt.R;
+import com.ralmevex.gt.ui.tutorial.detail.LoopMarkerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +41,16 @@ public class TextViewPlusTest {
         // a font that is not in the assets is refused and the view keeps the one it has
         assertFalse(title.loadTypeface(context, "fonts/missing.ttf"));
         assertEquals(expected, title.getTypeface());
+    }
+
+    @Test
+    public void loopMarkerIsSizedInDpWhateverThePhysicalDpi() {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        metrics.xdpi = 441; // a real screen's dpi, not its density bucket's
+        LoopMarkerView marker = new LoopMarkerView(context, null);
+        marker.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+
+        assertEquals(Math.round(70 * metrics.density), marker.getMeasuredWidth());
+        assertEquals(Math.round(85 * metrics.density), marker.getMeasuredHeight());
     }
 }
