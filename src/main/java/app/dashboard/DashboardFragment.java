@@ -110,10 +110,11 @@ public class DashboardFragment extends Fragment {
 	private void dismissLoadingDialog(String tag) {
 		if (loadingDialog != null && loadingDialog.isVisible() && loadingDialog.getTag().equals(tag)) {
 			loadingDialog.dismiss();
+			// The list has arrived: it opens even when empty, rather than waiting again.
 			if (tag.equals(newestTutorialTag)) {
-				openNewestTutorials();
+				wizardActivity.openNewestTutorials(tutorialsViewModel.getTutorials());
 			} else if (tag.equals(recentLessonTag)) {
-				openRecentLessons();
+				wizardActivity.openRecentLessons(new ArrayList<>(tutorialsViewModel.getRecentLessons()));
 			}
 		}
 	}
