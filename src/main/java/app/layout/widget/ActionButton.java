@@ -12,7 +12,7 @@ import app.layout.util.ViewEvents;
 
 import com.google.android.material.button.MaterialButton;
 
-import com.urbanairship.android.layout.widget.t_2;
+import com.urbanairship.android.layout.widget.TappableView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.res.Styles;
 
-public final class ActionButton extends MaterialButton implements t_2 {
+public final class ActionButton extends MaterialButton implements TappableView {
     @Override
-    public Flow<Unit> a() {
+    public Flow<Unit> taps() {
         return ViewEvents.clicks$default(this, 0L, 1, null);
     }
 

@@ -35,7 +35,7 @@ public class ActionButtonTest {
         assertFalse(button.isEnabled());
 
         int[] taps = {0};
-        FlowBindings.bind(button.a(), unit -> taps[0]++);
+        FlowBindings.bind(button.taps(), unit -> taps[0]++);
         button.performClick();
         assertEquals(1, taps[0]);
 

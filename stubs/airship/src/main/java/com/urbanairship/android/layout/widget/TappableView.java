@@ -5,7 +5,7 @@ package com.urbanairship.android.layout.widget;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
-public interface t_2 {
+public interface TappableView {
     /** The view's taps, one Unit each. */
-    Flow<Unit> a();
+    Flow<Unit> taps();
 }
