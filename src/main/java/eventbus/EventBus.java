@@ -18,7 +18,7 @@ import com.google.firebase.events.Subscriber;
 
 /**
  * Routes each event to the subscribers registered for its type, each on its own executor. Events
- * posted before c() runs are queued, then replayed in posting order.
+ * posted before enablePublishingAndFlushPending() runs are queued, then replayed in posting order.
  */
 class EventBus implements Subscriber, Publisher {
 
@@ -27,19 +27,20 @@ class EventBus implements Subscriber, Publisher {
      * lock while subscribe() adds subscribers.
      */
     private final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>>
-            a = new HashMap();
+            handlerMap = new HashMap();
 
-    // events posted before c() are held here; null once they have been flushed
-    private Queue<Event<?>> b = new ArrayDeque<>();
+    // events posted before enablePublishingAndFlushPending() are held here; null once they have
+    // been flushed
+    private Queue<Event<?>> pendingEvents = new ArrayDeque<>();
 
-    private final Executor c;
+    private final Executor defaultExecutor;
 
     EventBus(Executor executor) {
-        this.c = executor;
+        this.defaultExecutor = executor;
     }
 
-    private synchronized Set<Map.Entry<EventHandler<Object>, Executor>> d(Event<?> event) {
-        Map<EventHandler<Object>, Executor> eventSubscribers = a.get(event.getType());
+    private synchronized Set<Map.Entry<EventHandler<Object>, Executor>> getHandlers(Event<?> event) {
+        Map<EventHandler<Object>, Executor> eventSubscribers = handlerMap.get(event.getType());
 
         if (eventSubscribers == null) {
             return Collections.emptySet();
@@ -49,14 +50,14 @@ class EventBus implements Subscriber, Publisher {
 
     /**
      * The queue is swapped out under the lock so it is flushed only once. Replaying outside the
-     * lock lets publish() see b as null and dispatch directly.
+     * lock lets publish() see pendingEvents as null and dispatch directly.
      */
-    void c() {
+    void enablePublishingAndFlushPending() {
         Collection<Event<?>> copy;
         synchronized (this) {
-            if (b != null) {
-                copy = b;
-                b = null;
+            if (pendingEvents != null) {
+                copy = pendingEvents;
+                pendingEvents = null;
             } else {
                 copy = null;
             }
@@ -73,18 +74,16 @@ class EventBus implements Subscriber, Publisher {
         Preconditions.checkNotNull(event);
 
         synchronized (this) {
-            if (b != null) {
-                b.add(event);
+            if (pendingEvents != null) {
+                pendingEvents.add(event);
                 return;
             }
         }
 
         // Only subscribers registered for exactly event.getType() are called. With none, the event is
         // dropped. The live entry set may or may not include subscribers added during the loop.
-        Set<Map.Entry<EventHandler<Object>, Executor>> entries = d(event);
-
-        for (Map.Entry<EventHandler<Object>, Executor> entry : entries) {
-            entry.getValue().execute(() -> e(entry, event));
+        for (Map.Entry<EventHandler<Object>, Executor> entry : getHandlers(event)) {
+            entry.getValue().execute(() -> deliver(entry, event));
         }
     }
 
@@ -94,33 +93,33 @@ class EventBus implements Subscriber, Publisher {
         Preconditions.checkNotNull(subscriber);
         Preconditions.checkNotNull(executor);
 
-        if (!a.containsKey(eventType)) {
-            a.put(eventType, new ConcurrentHashMap<>());
+        if (!handlerMap.containsKey(eventType)) {
+            handlerMap.put(eventType, new ConcurrentHashMap<>());
         }
-        ConcurrentHashMap<EventHandler<Object>, Executor> subscribers = a.get(eventType);
+        ConcurrentHashMap<EventHandler<Object>, Executor> subscribers = handlerMap.get(eventType);
         // Registering the same subscriber again for a type replaces its executor, so it is not
         // called twice.
         subscribers.put((EventHandler) subscriber, executor);
     }
 
-    private static void e(Map.Entry<EventHandler<Object>, Executor> entry, Event<?> event) {
+    private static void deliver(Map.Entry<EventHandler<Object>, Executor> entry, Event<?> event) {
         ((EventHandler) entry.getKey()).handle(event);
     }
 
     @Override
     public <T> void subscribe(Class<T> eventType, EventHandler<? super T> subscriber) {
-        subscribe(eventType, c, subscriber);
+        subscribe(eventType, defaultExecutor, subscriber);
     }
 
     @Override
     public synchronized <T> void unsubscribe(Class<T> eventType, EventHandler<? super T> subscriber) {
         Preconditions.checkNotNull(eventType);
         Preconditions.checkNotNull(subscriber);
-        Map<EventHandler<Object>, Executor> subscribers = a.get(eventType);
+        Map<EventHandler<Object>, Executor> subscribers = handlerMap.get(eventType);
         if (subscribers != null) {
             subscribers.remove(subscriber);
             if (subscribers.isEmpty()) {
-                a.remove(eventType);
+                handlerMap.remove(eventType);
             }
         }
     }

@@ -21,7 +21,7 @@ public class EventBusTest {
 
         bus.publish(new Event<>(String.class, "early"));
         assertEquals(List.of(), got);
-        bus.c();
+        bus.enablePublishingAndFlushPending();
         assertEquals(List.of("early"), got);
 
         bus.publish(new Event<>(String.class, "late"));
