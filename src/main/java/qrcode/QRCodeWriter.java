@@ -21,7 +21,7 @@ public final class QRCodeWriter implements Writer {
      * with quietZone 4 need 29; at width 100 the factor is 100/29 = 3, so the code is 63 wide with
      * left padding (100-63)/2 = 18.
      */
-    private static BitMatrix b(QRCode code, int width, int height, int quietZone) {
+    private static BitMatrix renderResult(QRCode code, int width, int height, int quietZone) {
         ByteMatrix input = code.getMatrix();
         if (input == null) {
             throw new IllegalStateException();
@@ -88,6 +88,6 @@ public final class QRCodeWriter implements Writer {
         }
 
         QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
-        return b(code, width, height, quietZone);
+        return renderResult(code, width, height, quietZone);
     }
 }
