@@ -1,5 +1,6 @@
 package timeline;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
@@ -35,15 +36,12 @@ final class CueTimeline implements Subtitle {
         this.bounds = new long[list.size() * 2];
         for (int i = 0; i < list.size(); i++) {
             CueInfo cueInfo = list.get(i);
-            int i2 = i * 2;
-            long[] times = this.bounds;
-            times[i2] = cueInfo.startTime;
-            times[i2 + 1] = cueInfo.endTime;
+            int startIndex = i * 2;
+            this.bounds[startIndex] = cueInfo.startTime;
+            this.bounds[startIndex + 1] = cueInfo.endTime;
         }
-        long[] source = this.bounds;
-        long[] copyOf = Arrays.copyOf(source, source.length);
-        this.sortedBounds = copyOf;
-        Arrays.sort(copyOf);
+        this.sortedBounds = Arrays.copyOf(this.bounds, this.bounds.length);
+        Arrays.sort(this.sortedBounds);
     }
 
     @Override
@@ -51,17 +49,14 @@ final class CueTimeline implements Subtitle {
         ArrayList<Cue> result = new ArrayList<>();
         ArrayList<CueInfo> unsetLineCues = new ArrayList<>();
         for (int i = 0; i < this.cues.size(); i++) {
-            long[] times = this.bounds;
-            int i2 = i * 2;
+            int startIndex = i * 2;
             // A cue is active when start <= timeUs < end, so a cue ending exactly at timeUs is not
             // returned.
-            if (times[i2] <= timeUs) {
-                int i3 = i2 + 1;
-                if (timeUs < times[i3]) {
+            if (this.bounds[startIndex] <= timeUs) {
+                if (timeUs < this.bounds[startIndex + 1]) {
                     CueInfo cueInfo = this.cues.get(i);
                     Cue cue = cueInfo.cue;
-                    // -Float.MAX_VALUE marks a cue without an explicit line
-                    if (cue.line == -3.4028235E38f) {
+                    if (cue.line == Cue.DIMEN_UNSET) {
                         unsetLineCues.add(cueInfo);
                     } else {
                         result.add(cue);
@@ -72,8 +67,8 @@ final class CueTimeline implements Subtitle {
         // Collections.sort is stable, so cues with equal start times keep their list order.
         Collections.sort(unsetLineCues, (first, second) -> compareStartTimes(first, second));
         // cues without a line are stacked from the bottom in start-time order
-        for (int i4 = 0; i4 < unsetLineCues.size(); i4++) {
-            result.add(((CueInfo) unsetLineCues.get(i4)).cue.buildUpon().setLine(-1 - i4, 1).build());
+        for (int i = 0; i < unsetLineCues.size(); i++) {
+            result.add(unsetLineCues.get(i).cue.buildUpon().setLine(-1 - i, Cue.LINE_TYPE_NUMBER).build());
         }
         return result;
     }
@@ -87,12 +82,12 @@ final class CueTimeline implements Subtitle {
 
     @Override
     public int getNextEventTimeIndex(long timeUs) {
-        int e = Util.binarySearchCeil(this.sortedBounds, timeUs, false, false);
-        // An index past the end means no event time qualifies, and that case is reported as -1.
-        if (e >= this.sortedBounds.length) {
-            return -1;
+        int index = Util.binarySearchCeil(this.sortedBounds, timeUs, false, false);
+        // An index past the end means no event time qualifies.
+        if (index >= this.sortedBounds.length) {
+            return C.INDEX_UNSET;
         }
-        return e;
+        return index;
     }
 
     @Override
