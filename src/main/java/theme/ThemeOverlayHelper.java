@@ -52,22 +52,22 @@ public class ThemeOverlayHelper {
     }
 
     private static int readThemeId(@NonNull Context context, AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, themeAttrs);
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-        int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
-        obtainStyledAttributes.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, themeAttrs);
+        int resourceId = attributes.getResourceId(0, 0);
+        int appThemeId = attributes.getResourceId(1, 0);
+        attributes.recycle();
         // The platform theme attribute takes precedence, and the app attribute is used only when
         // the platform one is absent.
         if (resourceId == 0) {
-            resourceId = resourceId2;
+            resourceId = appThemeId;
         }
         return resourceId;
     }
 
     private static int readStyleId(@NonNull Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, styleAttrs, defStyleAttr, defStyleRes);
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-        obtainStyledAttributes.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, styleAttrs, defStyleAttr, defStyleRes);
+        int resourceId = attributes.getResourceId(0, 0);
+        attributes.recycle();
         return resourceId;
 
     }
