@@ -111,10 +111,10 @@ public class HelpFragment extends Fragment implements Player.Listener {
         // single-argument form.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
 
-            binding.removePersonalInfoDescription.setText(Html.fromHtml(privacyText, 63));
-            binding.cancelSubscriptionDescription.setText(Html.fromHtml(subscriptionText, 63));
-            binding.cannotAccessAllLessonsDescription.setText(Html.fromHtml(restoreText, 63));
-            binding.reinstallNoAccessDescription.setText(Html.fromHtml(reinstallText, 63));
+            binding.removePersonalInfoDescription.setText(Html.fromHtml(privacyText, Html.FROM_HTML_MODE_COMPACT));
+            binding.cancelSubscriptionDescription.setText(Html.fromHtml(subscriptionText, Html.FROM_HTML_MODE_COMPACT));
+            binding.cannotAccessAllLessonsDescription.setText(Html.fromHtml(restoreText, Html.FROM_HTML_MODE_COMPACT));
+            binding.reinstallNoAccessDescription.setText(Html.fromHtml(reinstallText, Html.FROM_HTML_MODE_COMPACT));
 
         } else {
 
@@ -144,10 +144,8 @@ public class HelpFragment extends Fragment implements Player.Listener {
     @Override
     public void onResume() {
         super.onResume();
-        // Despite the variable name, this is a color resource id, not a color value.
-        int blackColor = com.ralmevex.gt.R.color.title_bar_background;
         StatusBarHelper.applyNightModeSystemUi(getActivity());
-        StatusBarHelper.setStatusBarColor(getActivity(), blackColor);
+        StatusBarHelper.setStatusBarColor(getActivity(), com.ralmevex.gt.R.color.title_bar_background);
     }
 
     @Override
