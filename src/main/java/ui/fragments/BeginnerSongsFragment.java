@@ -37,7 +37,7 @@ public class BeginnerSongsFragment extends Fragment implements Callback {
 
     private FragmentSongsMadeEasyBinding binding;
     private SongAdapter songAdapter;
-    private ArtistsViewModel tutorialViewModel;
+    private ArtistsViewModel artistsViewModel;
     private SongsViewModel2 songsViewModel;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -71,7 +71,7 @@ public class BeginnerSongsFragment extends Fragment implements Callback {
         // Inflate the layout for this fragment
         binding = FragmentSongsMadeEasyBinding.inflate(inflater, container, false);
 
-        tutorialViewModel = new ViewModelProvider(requireActivity()).get(ArtistsViewModel.class);
+        artistsViewModel = new ViewModelProvider(requireActivity()).get(ArtistsViewModel.class);
 
         songsViewModel = new ViewModelProvider(requireActivity()).get(SongsViewModel2.class);
         // LiveData hands an already-loaded value to a new observer, so the list can appear before
@@ -79,7 +79,7 @@ public class BeginnerSongsFragment extends Fragment implements Callback {
         songsViewModel.getSongs().observe(getViewLifecycleOwner(), (songs) -> BeginnerSongsFragment.this.onSongsLoaded(songs));
 
         // The adapter starts empty and is filled by the observer.
-        songAdapter = new SongAdapter(requireActivity(), new ArrayList<>(), tutorialViewModel.getArtistSlugs(), BeginnerSongsFragment.this::openSong);
+        songAdapter = new SongAdapter(requireActivity(), new ArrayList<>(), artistsViewModel.getArtistSlugs(), BeginnerSongsFragment.this::openSong);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(songAdapter);
 

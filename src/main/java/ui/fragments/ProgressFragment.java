@@ -43,7 +43,7 @@ public class ProgressFragment extends Fragment implements ActionListener {
     private ProgressBinding binding;
     private ProgressViewModel progressViewModel;
     private ProgressCollectionViewModel collectionViewModel;
-    private ProgressBadgeAdapter sliderAdapter;
+    private ProgressBadgeAdapter badgeAdapter;
     /**
      * Used to apply collection updates on the main thread as a later message, outside the observer
      * callback.
@@ -88,7 +88,7 @@ public class ProgressFragment extends Fragment implements ActionListener {
         /*
          * Add Badges
          */
-        sliderAdapter.setBadges(progressViewModel.getBadges().values().stream().collect(Collectors.toList()));
+        badgeAdapter.setBadges(progressViewModel.getBadges().values().stream().collect(Collectors.toList()));
 
         /*
          * Add Sliders
@@ -146,10 +146,10 @@ public class ProgressFragment extends Fragment implements ActionListener {
         collectionViewModel = new ViewModelProvider(this).get(ProgressCollectionViewModel.class);
         // Observing with the view's lifecycle drops this observer when the view is destroyed, so
         // it never touches a stale binding.
-        collectionViewModel.getProgressCollection().observe(getViewLifecycleOwner(), (progressSliders) -> ProgressFragment.this.onCollectionChanged(progressSliders));
+        collectionViewModel.getProgressCollection().observe(getViewLifecycleOwner(), (collection) -> ProgressFragment.this.onCollectionChanged(collection));
 
-        sliderAdapter = new ProgressBadgeAdapter(requireActivity());
-        binding.recyclerView.setAdapter(sliderAdapter);
+        badgeAdapter = new ProgressBadgeAdapter(requireActivity());
+        binding.recyclerView.setAdapter(badgeAdapter);
 
         // Badges scroll vertically only on a tablet in landscape. Every other case scrolls
         // horizontally.

@@ -45,7 +45,7 @@ public class SearchResultsFragment extends Fragment implements ToolbarHelper.Bac
     private TutorialSlideAdapter resultsAdapter;
     private AlertDialogFragment noResultsDialog;
     private SearchViewModel searchViewModel;
-    private app.viewmodel.ArtistsViewModel tutorialViewModel;
+    private app.viewmodel.ArtistsViewModel artistsViewModel;
 
     /**
      * An empty result does not clear the adapter. The dialog is shown instead, and closing it goes
@@ -94,10 +94,10 @@ public class SearchResultsFragment extends Fragment implements ToolbarHelper.Bac
 
         // Artist slugs come from the activity-scoped model. The search model here is
         // fragment-scoped, separate from the activity-scoped one SearchFragment uses.
-        tutorialViewModel = new ViewModelProvider(getActivity()).get(ArtistsViewModel.class);
+        artistsViewModel = new ViewModelProvider(getActivity()).get(ArtistsViewModel.class);
         searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
 
-        resultsAdapter = new TutorialSlideAdapter(requireActivity(), new ArrayList<>(), tutorialViewModel.getArtistSlugs(), this::openTutorial);
+        resultsAdapter = new TutorialSlideAdapter(requireActivity(), new ArrayList<>(), artistsViewModel.getArtistSlugs(), this::openTutorial);
         searchViewModel.results.observe(getViewLifecycleOwner(), this::showResults);
 
         binding.recyclerView.setAdapter(resultsAdapter);
