@@ -74,8 +74,7 @@ public class SearchResultsFragment extends Fragment implements ToolbarHelper.Bac
     private void showNoResultsDialog() {
         // A new dialog is created on every call. The field always points to the latest one.
         noResultsDialog = AlertDialogFragment.newInstance(getResources().getString(R.string.no_result_message), getString(android.R.string.ok));
-        final AlertDialogFragment.DismissListener listener = SearchResultsFragment.this::dismissAndGoBack;
-        noResultsDialog.setDismissListener(listener);
+        noResultsDialog.setDismissListener(SearchResultsFragment.this::dismissAndGoBack);
         noResultsDialog.show(getChildFragmentManager(), "ALERT");
     }
 
