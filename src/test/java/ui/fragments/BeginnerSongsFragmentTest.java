@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J20: Beginner lessons → Songs Made Easy lists the beginner songs; a song opens the preview.
+ * Beginner lessons → Songs Made Easy lists the beginner songs; a song opens the preview.
  */
 public class BeginnerSongsFragmentTest extends ScreenTest {
 

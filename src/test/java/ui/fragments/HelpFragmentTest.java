@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J23: the Help tab plays the unpaid user's help video and shows the four help texts with their
+ * The Help tab plays the unpaid user's help video and shows the four help texts with their
  * links; leaving the tab lets its player go.
  */
 public class HelpFragmentTest extends ScreenTest {

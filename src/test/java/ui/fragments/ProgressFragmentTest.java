@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J22: the Progress tab shows the signed-in user's badges and sliders as the server counts them
+ * The Progress tab shows the signed-in user's badges and sliders as the server counts them
  * from the lessons watched.
  */
 public class ProgressFragmentTest extends ScreenTest {

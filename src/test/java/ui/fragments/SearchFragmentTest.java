@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J21: a search shows its results and joins the recent searches; a recent search's row searches
+ * A search shows its results and joins the recent searches; a recent search's row searches
  * again and its delete icon removes it; the songs / all lessons toggle changes the results; a term
  * without results shows the dialog, which goes back.
  */
