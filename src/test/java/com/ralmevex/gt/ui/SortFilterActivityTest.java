@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J19: Sort & filter, opened from the song list, shows the saved choices; Apply changes the song
+ * Sort & filter, opened from the song list, shows the saved choices; Apply changes the song
  * list, Reset then Cancel leaves it. Master List and All stand alone, one sort at a time.
  */
 public class SortFilterActivityTest extends ScreenTest {

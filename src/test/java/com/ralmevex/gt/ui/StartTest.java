@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J1: the launcher routes a new install to onboarding and a signed-in user, with the deep link's
+ * The launcher routes a new install to onboarding and a signed-in user, with the deep link's
  * first path segment, to the main screen, which shows the dashboard loaded from the server.
  */
 public class StartTest extends ScreenTest {

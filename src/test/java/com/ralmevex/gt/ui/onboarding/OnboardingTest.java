@@ -55,7 +55,7 @@ public class OnboardingTest extends StandInTest {
         assertTrue(UserSession.getInstance().isOnboardingCompleted());
     }
 
-    /** J1: a link that starts a fresh install still opens its lessons once the user has logged in. */
+    /** A link that starts a fresh install still opens its lessons once the user has logged in. */
     @Test
     public void theDeepLinkIsHandedOnThroughOnboardingAndLogin() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.lessons.example/free-guitar-lessons"));

@@ -25,7 +25,7 @@ import app.tutorials.RecentLessonsFragment;
 import app.tutorials.TutorialListFragment;
 
 /**
- * J9: the dashboard's lesson buttons follow the paid state, each View all opens its full list,
+ * The dashboard's lesson buttons follow the paid state, each View all opens its full list,
  * the recently watched lessons show once one was watched, and Upgrade opens the subscription.
  */
 public class DashboardTest extends ScreenTest {

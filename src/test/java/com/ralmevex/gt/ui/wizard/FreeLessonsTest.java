@@ -13,7 +13,7 @@ import com.ralmevex.gt.ui.tutorial.LessonViewActivity;
 import org.junit.Test;
 
 /**
- * J14: Free lessons lists the stand-in's free lessons and a tap plays one in the lesson player.
+ * Free lessons lists the stand-in's free lessons and a tap plays one in the lesson player.
  */
 public class FreeLessonsTest extends ScreenTest {
 

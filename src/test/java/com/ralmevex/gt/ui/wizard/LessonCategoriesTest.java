@@ -11,7 +11,7 @@ import app.tutorials.CourseFragment;
 import app.ui.CoursesFragment;
 
 /**
- * J12: Beginner and Experienced lessons list their categories; a course shows its chapters and
+ * Beginner and Experienced lessons list their categories; a course shows its chapters and
  * tutorials, an editors' choice category its tutorials, and a tutorial opens the preview.
  */
 public class LessonCategoriesTest extends ScreenTest {

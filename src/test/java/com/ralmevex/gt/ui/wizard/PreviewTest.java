@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import app.prefs.UserSession;
 
 /**
- * J10: the preview drawer shows a tutorial with the user's progress and Watch / Continue when it
+ * The preview drawer shows a tutorial with the user's progress and Watch / Continue when it
  * is free (or the user paid), otherwise only Subscribe; Continue scrolls the list to it.
  */
 public class PreviewTest extends ScreenTest {

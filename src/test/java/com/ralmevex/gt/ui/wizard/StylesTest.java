@@ -13,7 +13,7 @@ import org.junit.Test;
 import app.dashboard.StylesFragment;
 
 /**
- * J13: Guitar Styles Lessons shows the style grid; a style shows its tutorials, which open the
+ * Guitar Styles Lessons shows the style grid; a style shows its tutorials, which open the
  * preview; a style without tutorials shows none of another style's.
  */
 public class StylesTest extends ScreenTest {

@@ -26,7 +26,7 @@ import ui.fragments.ProgressFragment;
 import ui.fragments.SearchFragment;
 
 /**
- * J8: the bottom tabs open their screens with their icon lit, Back from a tab screen returns to
+ * The bottom tabs open their screens with their icon lit, Back from a tab screen returns to
  * the dashboard and Back on the dashboard leaves; a deep link opens its lessons once.
  */
 public class TabsTest extends ScreenTest {

@@ -6,7 +6,7 @@ import com.ralmevex.gt.testing.ScreenTest;
 import org.junit.Test;
 
 /**
- * J15: the newest tutorials and the recently watched lessons, listed in full, open the preview.
+ * The newest tutorials and the recently watched lessons, listed in full, open the preview.
  */
 public class TutorialListsTest extends ScreenTest {
 
