@@ -25,20 +25,20 @@ public class Song {
     private String songStyle;
     private Integer tutorialId;
 
-    public Song(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, int i2, boolean z, int i3, String str8, String str9) {
-        this.tutorialId = Integer.valueOf(i);
-        this.songName = str;
-        this.artistName = str2;
-        this.artistSlug = str3;
-        this.songStyle = str4;
-        this.pubD = str5;
-        this.diff = str6;
-        this.instructorName = str7;
-        this.pop = i2;
-        this.isBeginner = z;
-        this.progressPercent = i3;
-        this.progressPhrase = str8;
-        this.imageCopyright = str9;
+    public Song(int tutorialId, String songName, String artistName, String artistSlug, String songStyle, String pubD, String diff, String instructorName, int pop, boolean isBeginner, int progressPercent, String progressPhrase, String imageCopyright) {
+        this.tutorialId = tutorialId;
+        this.songName = songName;
+        this.artistName = artistName;
+        this.artistSlug = artistSlug;
+        this.songStyle = songStyle;
+        this.pubD = pubD;
+        this.diff = diff;
+        this.instructorName = instructorName;
+        this.pop = pop;
+        this.isBeginner = isBeginner;
+        this.progressPercent = progressPercent;
+        this.progressPhrase = progressPhrase;
+        this.imageCopyright = imageCopyright;
     }
 
     /**
