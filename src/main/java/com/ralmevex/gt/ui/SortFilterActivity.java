@@ -1,8 +1,11 @@
 package com.ralmevex.gt.ui;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -153,17 +156,17 @@ public class SortFilterActivity extends AppCompatActivity {
      * The parameter order is style, sort, difficulty, matching the call in onApplyClicked. Each
      * list is stored as a JSON array string.
      */
-    private void saveSelections(List<String> list, List<String> list2, List<String> list3) {
-        SearchSongPrefs.setSongFilterStyle(toJsonString(list));
-        SearchSongPrefs.setSongSort(toJsonString(list2));
-        SearchSongPrefs.setSongFilterDifficulty(toJsonString(list3));
+    private void saveSelections(List<String> styleNames, List<String> sortNames, List<String> difficultyNames) {
+        SearchSongPrefs.setSongFilterStyle(toJsonString(styleNames));
+        SearchSongPrefs.setSongSort(toJsonString(sortNames));
+        SearchSongPrefs.setSongFilterDifficulty(toJsonString(difficultyNames));
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         // Window features must be requested before any content is set, so this stays ahead of
         // setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         try {
             getSupportActionBar().hide();
@@ -172,13 +175,13 @@ public class SortFilterActivity extends AppCompatActivity {
         // Phones stay in portrait. Tablets are held in the orientation they opened in, with a
         // separate branch when the orientation is neither of the two.
         if (!OrientationHelper.isTablet()) {
-            setRequestedOrientation(1);
-        } else if (getResources().getConfiguration().orientation == 2) {
-            setRequestedOrientation(0);
-        } else if (getResources().getConfiguration().orientation == 1) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            setRequestedOrientation(5);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         }
         this.binding = SortFilterBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
@@ -192,17 +195,17 @@ public class SortFilterActivity extends AppCompatActivity {
                 return i == 14 ? 2 : 1;
             }
         });
-        List<String> parseStringList = parseStringList(loadSavedStyle());
+        List<String> savedStyles = parseStringList(loadSavedStyle());
         this.binding.songStyleList.setLayoutManager(gridLayoutManager);
-        this.styleAdapter = new StyleFilterAdapter(getApplicationContext(), createStyleFilters(), parseStringList);
+        this.styleAdapter = new StyleFilterAdapter(getApplicationContext(), createStyleFilters(), savedStyles);
         this.binding.songStyleList.setAdapter(this.styleAdapter);
-        List<String> parseStringList2 = parseStringList(loadSavedSort());
-        this.binding.categoryList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
-        this.sortAdapter = new SortFilterAdapter(getApplicationContext(), createSortOptions(), parseStringList2);
+        List<String> savedSorts = parseStringList(loadSavedSort());
+        this.binding.categoryList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+        this.sortAdapter = new SortFilterAdapter(getApplicationContext(), createSortOptions(), savedSorts);
         this.binding.categoryList.setAdapter(this.sortAdapter);
-        List<String> parseStringList3 = parseStringList(loadSavedDifficulty());
-        this.binding.filterList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
-        this.difficultyAdapter = new DifficultyFilterAdapter(getApplicationContext(), createDifficultyFilters(), parseStringList3);
+        List<String> savedDifficulties = parseStringList(loadSavedDifficulty());
+        this.binding.filterList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+        this.difficultyAdapter = new DifficultyFilterAdapter(getApplicationContext(), createDifficultyFilters(), savedDifficulties);
         this.binding.filterList.setAdapter(this.difficultyAdapter);
         this.binding.applyButton.setOnClickListener(view -> onApplyClicked(view));
         this.binding.resetButton.setOnClickListener(view -> onResetClicked(view));
