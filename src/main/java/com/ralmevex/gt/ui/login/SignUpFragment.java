@@ -64,23 +64,22 @@ public class SignUpFragment extends Fragment {
     }
 
     /**
-     * Status 3 is success: the token is stored and the user loaded, and the loading dialog stays
-     * up until onSignUpResult. Status 2 is a duplicate email, 1 is an invalid email, and any other
-     * value is a server error.
+     * On success the token is stored and the user loaded, and the loading dialog stays up until
+     * onSignUpResult. Any other status than the three named ones is a server error.
      */
     private void onCreateUserResult(CreateNewUserResult result) {
 
         switch (result.getStatus()) {
-            case 3:
+            case CreateNewUserResult.CREATE_SUCCESS:
                 UserSession.getInstance().setApiToken(result.getToken());
                 viewModel.loadCurrentUser();
                 break;
-            case 2:
+            case CreateNewUserResult.EXISTING_ACCOUNT:
                 showErrorOnUiThread(
                     "There's already an account with that email address: " + result.getEmail());
                 dialog.dismiss();
                 break;
-            case 1:
+            case CreateNewUserResult.EMAIL_UNACCEPTABLE:
                 showErrorOnUiThread("Email is not valid.");
                 dialog.dismiss();
                 break;

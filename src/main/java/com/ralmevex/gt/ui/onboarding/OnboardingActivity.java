@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralmevex.gt.R;
@@ -136,7 +137,7 @@ public class OnboardingActivity extends AppCompatActivity {
         @Override
         public int getItemPosition(Object object) {
             // always recreate pages
-            return -2;
+            return PagerAdapter.POSITION_NONE;
         }
 
         @Override

@@ -723,10 +723,10 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {
-        if (playbackState == 2) { // buffering
+        if (playbackState == Player.STATE_BUFFERING) {
             binding.progressBar.setVisibility(View.VISIBLE);
             enableControllerAutoHide();
-        } else if (playbackState == 3) { // ready
+        } else if (playbackState == Player.STATE_READY) {
             // Duration and loop bounds are taken only when B is 0, which is the first ready state
             // after a reset. Later ready events keep the user's range. For example, a duration of
             // 180000 gives A=0 and B=180000.
@@ -738,7 +738,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
             }
             updateLoopUi();
             binding.progressBar.setVisibility(View.INVISIBLE);
-        } else if (playbackState == 4) { // ended
+        } else if (playbackState == Player.STATE_ENDED) {
             // Resetting to 0 makes the next ready state read the duration of the new item.
             lessonViewModel.setDuration(0);
             lessonViewModel.setStartPosition(0);

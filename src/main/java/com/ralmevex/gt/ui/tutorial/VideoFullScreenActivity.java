@@ -189,11 +189,10 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        // 2: buffering, 3: ready, 4: ended
-        if (state == 2) {
+        if (state == Player.STATE_BUFFERING) {
             unlockControllerAutoHide();
             binding.loopRangeSlider.setVisibility(View.GONE);
-        } else if (state == 3) {
+        } else if (state == Player.STATE_READY) {
             // A zero end means no loop range has been set, so the range defaults to the whole
             // video. A nonzero end means a range was restored and is kept.
             if (viewModel.getEndPosition() == 0) {
@@ -203,7 +202,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
                 viewModel.setEndPosition(duration);
             }
             updateLoopUi();
-        } else if (state == 4) {
+        } else if (state == Player.STATE_ENDED) {
             viewModel.setDuration(0);
             viewModel.setStartPosition(0);
             viewModel.setEndPosition(0);

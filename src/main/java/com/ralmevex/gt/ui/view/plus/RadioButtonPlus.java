@@ -9,6 +9,8 @@ import android.widget.RadioButton;
 
 import app.resources.StyleableIds;
 
+import com.ralmevex.gt.R;
+
 public class RadioButtonPlus extends RadioButton {
 
     public RadioButtonPlus(Context context, AttributeSet attrs) {
@@ -17,9 +19,8 @@ public class RadioButtonPlus extends RadioButton {
     }
 
     private void readTypefaceAttribute(Context context, AttributeSet attrs) {
-        // Reads the font asset path from index 0 of the shared text attributes.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.textViewPlusAttrs);
-        String typeface = typedArray.getString(0);
+        String typeface = typedArray.getString(R.styleable.TextViewPlus_customFont);
         loadTypeface(context, typeface);
 
         // Recycled after the read, since the typed array must not be used afterwards.

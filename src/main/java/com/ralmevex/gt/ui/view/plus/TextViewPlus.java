@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import app.resources.StyleableIds;
 
+import com.ralmevex.gt.R;
+
 public class TextViewPlus extends TextView {
 
     public TextViewPlus(Context context, AttributeSet attrs) {
@@ -17,9 +19,8 @@ public class TextViewPlus extends TextView {
     }
 
     private void readTypefaceAttribute(Context context, AttributeSet attrs) {
-        // Index 0 of these attributes holds the asset path of the font.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.textViewPlusAttrs);
-        String typeface = typedArray.getString(0);
+        String typeface = typedArray.getString(R.styleable.TextViewPlus_customFont);
         loadTypeface(context, typeface);
 
         // Recycled after the read, since the typed array must not be used afterwards.
