@@ -19,10 +19,10 @@ public class Page extends StatusResponse {
     }
 
     /**
-     * Despite its name, this replaces tutorialGroups, the list getTutorialGroups returns. That
+     * Replaces tutorialGroups, the list getTutorialGroups returns. That
      * list is null when the JSON lacks tutorial_groups.
      */
-    public void setTutorials(List<TutorialGroup> tutorialGroups) {
+    public void setTutorialGroups(List<TutorialGroup> tutorialGroups) {
         this.tutorialGroups = tutorialGroups;
     }
 }

@@ -231,11 +231,11 @@ public class Tutorial extends StatusResponse implements Serializable {
         try {
             // Parsing and formatting use the device's default locale and time zone. Output looks
             // like "03-15-2020".
-            Date date1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(publishDate);
+            Date date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(publishDate);
 
-            SimpleDateFormat sdf2 = new SimpleDateFormat("MM-dd-yyyy");
+            SimpleDateFormat displayFormat = new SimpleDateFormat("MM-dd-yyyy");
 
-            return sdf2.format(date1);
+            return displayFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
@@ -415,8 +415,8 @@ public class Tutorial extends StatusResponse implements Serializable {
     /**
      * Sets the lessons list, the same one getLessons returns.
      */
-    public void setTutorials(List<Lesson> tutorials) {
-        this.fLessons = tutorials;
+    public void setLessons(List<Lesson> lessons) {
+        this.fLessons = lessons;
     }
 
     public void setVideoCount(Integer videoCount) {

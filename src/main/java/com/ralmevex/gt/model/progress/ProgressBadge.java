@@ -15,25 +15,25 @@ public class ProgressBadge {
     public static Map<String, Integer> badgeImageNames;
 
     static {
-        Map<String, Integer> imagesPerContinentTemp = new HashMap<String, Integer>();
+        Map<String, Integer> tempBadgeImageNames = new HashMap<String, Integer>();
 
-        imagesPerContinentTemp.put("songs", R.drawable.badge_songs);
-        imagesPerContinentTemp.put("tutorials", R.drawable.badge_turorials);
-        imagesPerContinentTemp.put("blues_lvl1", R.drawable.badge_blues_lvl1);
-        imagesPerContinentTemp.put("blues_lvl2", R.drawable.badge_blues_lvl2);
-        imagesPerContinentTemp.put("country_lvl1", R.drawable.badge_country_lvl1);
-        imagesPerContinentTemp.put("country_lvl2", R.drawable.badge_country_lvl2);
-        imagesPerContinentTemp.put("g_fundamentals1", R.drawable.badge_g_fundamentals1);
-        imagesPerContinentTemp.put("g_fundamentals2", R.drawable.badge_g_fundamentals2);
-        imagesPerContinentTemp.put("g_fundamentals1_2", R.drawable.badge_g_fundamentals1_2);
-        imagesPerContinentTemp.put("g_fundamentals2_2", R.drawable.badge_g_fundamentals2_2);
-        imagesPerContinentTemp.put("acoustic_lvl1", R.drawable.badge_acoustic_lvl1);
-        imagesPerContinentTemp.put("acoustic_lvl2", R.drawable.badge_acoustic_lvl2);
-        imagesPerContinentTemp.put("rock_lvl1", R.drawable.badge_rock_lvl1);
-        imagesPerContinentTemp.put("rock_lvl2", R.drawable.badge_rock_lvl1);// rock_lvl2 reuses the level 1 image
+        tempBadgeImageNames.put("songs", R.drawable.badge_songs);
+        tempBadgeImageNames.put("tutorials", R.drawable.badge_turorials);
+        tempBadgeImageNames.put("blues_lvl1", R.drawable.badge_blues_lvl1);
+        tempBadgeImageNames.put("blues_lvl2", R.drawable.badge_blues_lvl2);
+        tempBadgeImageNames.put("country_lvl1", R.drawable.badge_country_lvl1);
+        tempBadgeImageNames.put("country_lvl2", R.drawable.badge_country_lvl2);
+        tempBadgeImageNames.put("g_fundamentals1", R.drawable.badge_g_fundamentals1);
+        tempBadgeImageNames.put("g_fundamentals2", R.drawable.badge_g_fundamentals2);
+        tempBadgeImageNames.put("g_fundamentals1_2", R.drawable.badge_g_fundamentals1_2);
+        tempBadgeImageNames.put("g_fundamentals2_2", R.drawable.badge_g_fundamentals2_2);
+        tempBadgeImageNames.put("acoustic_lvl1", R.drawable.badge_acoustic_lvl1);
+        tempBadgeImageNames.put("acoustic_lvl2", R.drawable.badge_acoustic_lvl2);
+        tempBadgeImageNames.put("rock_lvl1", R.drawable.badge_rock_lvl1);
+        tempBadgeImageNames.put("rock_lvl2", R.drawable.badge_rock_lvl1);// rock_lvl2 reuses the level 1 image
         // Writes go into the temporary map before it is wrapped. Calling put on badgeImageNames
         // afterwards throws UnsupportedOperationException.
-        badgeImageNames = Collections.unmodifiableMap(imagesPerContinentTemp);
+        badgeImageNames = Collections.unmodifiableMap(tempBadgeImageNames);
     }
 
     /**
