@@ -38,11 +38,11 @@ public class SplashActivity extends AppCompatActivity {
         Uri data = getIntent().getData();
         Intent intent;
         // Stays null when the launch has no data URI or the URI has no path segments.
-        String str = null;
+        String lessonLink = null;
         if (data != null) {
             List<String> pathSegments = data.getPathSegments();
             if (!pathSegments.isEmpty()) {
-                str = pathSegments.get(0);
+                lessonLink = pathSegments.get(0);
             }
         }
         // Onboarding is checked before login, so a user who has not finished onboarding never
@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         // Always set, even when null, so the next screen can read lesson_link without a presence
         // check.
-        intent.putExtra("lesson_link", str);
+        intent.putExtra("lesson_link", lessonLink);
         startActivity(intent);
         // Finishing removes the splash screen from the back stack, so pressing Back does not
         // return to it.

@@ -288,7 +288,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
     private void configureTab(TabLayout.Tab tab, int position) {
         // The list named lessonIds holds tab titles, not lesson ids. position must be below its
         // size.
-        tab.setText((CharSequence)(lessonViewModel.getLessonIds().get(position)));
+        tab.setText(lessonViewModel.getLessonIds().get(position));
     }
 
     /**
@@ -632,13 +632,13 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
             }
 
             @Override
-            public void onStartTrackingTouch(@NonNull RangeSlider o) {
-                handleTouchStart((RangeSlider) o);
+            public void onStartTrackingTouch(@NonNull RangeSlider slider) {
+                handleTouchStart(slider);
             }
 
             @Override
-            public void onStopTrackingTouch(@NonNull RangeSlider o) {
-                handleTouchStop((RangeSlider) o);
+            public void onStopTrackingTouch(@NonNull RangeSlider slider) {
+                handleTouchStop(slider);
             }
 
             public void handleTouchStop(@NonNull RangeSlider slider) {

@@ -85,12 +85,12 @@ public class LoopMarkerView extends FrameLayout {
         bigRect.getPaint().setAntiAlias(true);
         drawables.add(bigRect);
 
-        Path b = new Path();
-        b.moveTo(rLeftX, rBottomY);
-        b.arcTo(new RectF(rLeftX, rBottomY, bLeftX, bBottomY), 270, 90, true);
-        b.arcTo(new RectF(bLeftX, rBottomY, bRightX, bBottomY), 180, 90, true);
-        b.lineTo(rLeftX, rBottomY);
-        PathShape arrowBottomPS = new PathShape(b, width, height);
+        Path arrowPath = new Path();
+        arrowPath.moveTo(rLeftX, rBottomY);
+        arrowPath.arcTo(new RectF(rLeftX, rBottomY, bLeftX, bBottomY), 270, 90, true);
+        arrowPath.arcTo(new RectF(bLeftX, rBottomY, bRightX, bBottomY), 180, 90, true);
+        arrowPath.lineTo(rLeftX, rBottomY);
+        PathShape arrowBottomPS = new PathShape(arrowPath, width, height);
         ShapeDrawable arrowBottom = new ShapeDrawable(arrowBottomPS);
         arrowBottom.setBounds(0, 0, width, height);
         // Copies the stroke paint, so the pointer gets the same colour, width and anti-aliasing as
