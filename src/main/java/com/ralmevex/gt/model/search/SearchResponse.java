@@ -21,7 +21,7 @@ public class SearchResponse {
         this.message = searchResponseMessage;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

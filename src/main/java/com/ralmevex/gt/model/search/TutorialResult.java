@@ -13,7 +13,7 @@ public class TutorialResult {
         return this.slides;
     }
 
-    public void setSlides(List<TutorialSlide> list) {
-        this.slides = list;
+    public void setSlides(List<TutorialSlide> slides) {
+        this.slides = slides;
     }
 }

@@ -79,47 +79,47 @@ public class TutorialSlide {
         return this.tutorial_publish_date;
     }
 
-    public void setArtist(String str) {
-        this.artist = str;
+    public void setArtist(String artist) {
+        this.artist = artist;
     }
 
-    public void setBar_width(Integer num) {
-        this.bar_width = num;
+    public void setBar_width(Integer bar_width) {
+        this.bar_width = bar_width;
     }
 
-    public void setDifficulty(Integer num) {
-        this.difficulty = num;
+    public void setDifficulty(Integer difficulty) {
+        this.difficulty = difficulty;
     }
 
-    public void setId(Integer num) {
-        this.id = num;
+    public void setId(Integer id) {
+        this.id = id;
     }
 
-    public void setInstructor_name(String str) {
-        this.instructor_name = str;
+    public void setInstructor_name(String instructor_name) {
+        this.instructor_name = instructor_name;
     }
 
-    public void setIs_song(Boolean bool) {
-        this.is_song = bool;
+    public void setIs_song(Boolean is_song) {
+        this.is_song = is_song;
     }
 
-    public void setStyle(String str) {
-        this.style = str;
+    public void setStyle(String style) {
+        this.style = style;
     }
 
-    public void setThumbnail_src(String str) {
-        this.thumbnail_src = str;
+    public void setThumbnail_src(String thumbnail_src) {
+        this.thumbnail_src = thumbnail_src;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setTotal(Integer num) {
-        this.total = num;
+    public void setTotal(Integer total) {
+        this.total = total;
     }
 
-    public void setTutorial_publish_date(String str) {
-        this.tutorial_publish_date = str;
+    public void setTutorial_publish_date(String tutorial_publish_date) {
+        this.tutorial_publish_date = tutorial_publish_date;
     }
 }

@@ -120,55 +120,55 @@ public class Song {
         return this.isBeginner;
     }
 
-    public void setArtistName(String str) {
-        this.artistName = str;
+    public void setArtistName(String artistName) {
+        this.artistName = artistName;
     }
 
-    public void setArtistSlug(String str) {
-        this.artistSlug = str;
+    public void setArtistSlug(String artistSlug) {
+        this.artistSlug = artistSlug;
     }
 
-    public void setBeginner(boolean z) {
-        this.isBeginner = z;
+    public void setBeginner(boolean isBeginner) {
+        this.isBeginner = isBeginner;
     }
 
-    public void setDiff(String str) {
-        this.diff = str;
+    public void setDiff(String diff) {
+        this.diff = diff;
     }
 
-    public void setImageCopyright(String str) {
-        this.imageCopyright = str;
+    public void setImageCopyright(String imageCopyright) {
+        this.imageCopyright = imageCopyright;
     }
 
-    public void setInstructorName(String str) {
-        this.instructorName = str;
+    public void setInstructorName(String instructorName) {
+        this.instructorName = instructorName;
     }
 
-    public void setPop(int i) {
-        this.pop = i;
+    public void setPop(int pop) {
+        this.pop = pop;
     }
 
-    public void setProgressPercent(int i) {
-        this.progressPercent = i;
+    public void setProgressPercent(int progressPercent) {
+        this.progressPercent = progressPercent;
     }
 
-    public void setProgressPhrase(String str) {
-        this.progressPhrase = str;
+    public void setProgressPhrase(String progressPhrase) {
+        this.progressPhrase = progressPhrase;
     }
 
-    public void setPubD(String str) {
-        this.pubD = str;
+    public void setPubD(String pubD) {
+        this.pubD = pubD;
     }
 
-    public void setSongName(String str) {
-        this.songName = str;
+    public void setSongName(String songName) {
+        this.songName = songName;
     }
 
-    public void setSongStyle(String str) {
-        this.songStyle = str;
+    public void setSongStyle(String songStyle) {
+        this.songStyle = songStyle;
     }
 
-    public void setTutorialId(Integer num) {
-        this.tutorialId = num;
+    public void setTutorialId(Integer tutorialId) {
+        this.tutorialId = tutorialId;
     }
 }

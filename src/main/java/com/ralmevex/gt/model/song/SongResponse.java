@@ -18,11 +18,11 @@ public class SongResponse {
         return this.status;
     }
 
-    public void setMessage(List<Song> list) {
-        this.message = list;
+    public void setMessage(List<Song> message) {
+        this.message = message;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

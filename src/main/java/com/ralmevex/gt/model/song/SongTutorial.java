@@ -95,47 +95,47 @@ public class SongTutorial {
         return this.tutorial_title;
     }
 
-    public void setImageCopyright(String str) {
-        this.imageCopyright = str;
+    public void setImageCopyright(String imageCopyright) {
+        this.imageCopyright = imageCopyright;
     }
 
-    public void setInstructor_name(String str) {
-        this.instructor_name = str;
+    public void setInstructor_name(String instructor_name) {
+        this.instructor_name = instructor_name;
     }
 
-    public void setLesson_count(int i) {
-        this.lesson_count = i;
+    public void setLesson_count(int lesson_count) {
+        this.lesson_count = lesson_count;
     }
 
-    public void setNotation_count(int i) {
-        this.notation_count = i;
+    public void setNotation_count(int notation_count) {
+        this.notation_count = notation_count;
     }
 
-    public void setPopularity_count(int i) {
-        this.popularity_count = i;
+    public void setPopularity_count(int popularity_count) {
+        this.popularity_count = popularity_count;
     }
 
-    public void setPublishdate(String str) {
-        this.publishdate = str;
+    public void setPublishdate(String publishdate) {
+        this.publishdate = publishdate;
     }
 
-    public void setTutorial_artist(String str) {
-        this.tutorial_artist = str;
+    public void setTutorial_artist(String tutorial_artist) {
+        this.tutorial_artist = tutorial_artist;
     }
 
-    public void setTutorial_difficulty(String str) {
-        this.tutorial_difficulty = str;
+    public void setTutorial_difficulty(String tutorial_difficulty) {
+        this.tutorial_difficulty = tutorial_difficulty;
     }
 
-    public void setTutorial_id(int i) {
-        this.tutorial_id = i;
+    public void setTutorial_id(int tutorial_id) {
+        this.tutorial_id = tutorial_id;
     }
 
-    public void setTutorial_style(String str) {
-        this.tutorial_style = str;
+    public void setTutorial_style(String tutorial_style) {
+        this.tutorial_style = tutorial_style;
     }
 
-    public void setTutorial_title(String str) {
-        this.tutorial_title = str;
+    public void setTutorial_title(String tutorial_title) {
+        this.tutorial_title = tutorial_title;
     }
 }

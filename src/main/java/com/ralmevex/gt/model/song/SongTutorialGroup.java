@@ -18,11 +18,11 @@ public class SongTutorialGroup {
         return this.tutorials;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setTutorials(List<SongTutorial> list) {
-        this.tutorials = list;
+    public void setTutorials(List<SongTutorial> tutorials) {
+        this.tutorials = tutorials;
     }
 }

@@ -29,19 +29,19 @@ public class SongTutorialResponse {
         return this.tutorial_groups;
     }
 
-    public void setPage_sub_type(String str) {
-        this.page_sub_type = str;
+    public void setPage_sub_type(String page_sub_type) {
+        this.page_sub_type = page_sub_type;
     }
 
-    public void setPage_type(String str) {
-        this.page_type = str;
+    public void setPage_type(String page_type) {
+        this.page_type = page_type;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setTutorial_groups(List<SongTutorialGroup> list) {
-        this.tutorial_groups = list;
+    public void setTutorial_groups(List<SongTutorialGroup> tutorial_groups) {
+        this.tutorial_groups = tutorial_groups;
     }
 }
