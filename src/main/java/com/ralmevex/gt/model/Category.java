@@ -16,8 +16,8 @@ public class Category implements Parcelable {
         }
 
         @Override
-        public Category[] newArray(int i) {
-            return new Category[i];
+        public Category[] newArray(int size) {
+            return new Category[size];
         }
     };
 
@@ -41,7 +41,7 @@ public class Category implements Parcelable {
      * The write order must match the Parcel constructor field for field.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(displayType);
         parcel.writeString(slug);
         parcel.writeString(title);

@@ -17,8 +17,8 @@ public class CourseItemGroup implements Parcelable{
         }
 
         @Override
-        public CourseItemGroup[] newArray(int i) {
-            return new CourseItemGroup[i];
+        public CourseItemGroup[] newArray(int size) {
+            return new CourseItemGroup[size];
         }
     };
 
@@ -37,7 +37,7 @@ public class CourseItemGroup implements Parcelable{
      * by the int 7. The constructor must read in the same order.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(title);
         if (imageResId == null) {
             parcel.writeByte((byte) 0);

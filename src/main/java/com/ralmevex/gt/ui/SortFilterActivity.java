@@ -189,10 +189,10 @@ public class SortFilterActivity extends AppCompatActivity {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             // The last style entry takes the whole row.
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // There are 15 styles in 2 columns. The first 14 fill 7 rows, and index 14 alone
                 // fills row 8.
-                return i == 14 ? 2 : 1;
+                return position == 14 ? 2 : 1;
             }
         });
         List<String> savedStyles = parseStringList(loadSavedStyle());
@@ -230,8 +230,8 @@ public class SortFilterActivity extends AppCompatActivity {
      * The input comes from the loadSaved methods, which never return an empty string. Gson maps a
      * JSON array of strings to a raw List of Strings.
      */
-    private List<String> parseStringList(String str) {
-        return new Gson().fromJson(str, List.class);
+    private List<String> parseStringList(String json) {
+        return new Gson().fromJson(json, List.class);
     }
 
     private String toJsonString(List<String> list) {

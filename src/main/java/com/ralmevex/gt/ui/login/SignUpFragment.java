@@ -120,9 +120,9 @@ public class SignUpFragment extends Fragment {
      * Unchecking the terms disables and clears the email field, so no address remains without
      * acceptance.
      */
-    private void onTermsCheckedChanged(CompoundButton compoundButton, boolean b) {
-        binding.emailInput.setEnabled(b);
-        if(!b) {
+    private void onTermsCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        binding.emailInput.setEnabled(isChecked);
+        if(!isChecked) {
             binding.emailInput.setText("");
         }
     }
@@ -242,10 +242,10 @@ public class SignUpFragment extends Fragment {
         ((LoginActivity)requireActivity()).showWelcomeFragment();
     }
 
-    private boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
-        if (i == EditorInfo.IME_ACTION_NEXT || i == EditorInfo.IME_ACTION_DONE ||
-                i == EditorInfo.IME_ACTION_PREVIOUS) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE ||
+                actionId == EditorInfo.IME_ACTION_PREVIOUS) {
             binding.emailInput.clearFocus();
         }
 

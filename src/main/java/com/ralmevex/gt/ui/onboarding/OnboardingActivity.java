@@ -96,20 +96,20 @@ public class OnboardingActivity extends AppCompatActivity {
         // Listen for page changes
         binding.onboardingPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The index is stored before the dots are redrawn, so they read the value that
                 // survives recreation.
-                viewModel.setTabIndex(i);
+                viewModel.setTabIndex(position);
                 updateIndicators(viewModel.getTabIndex());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -141,10 +141,10 @@ public class OnboardingActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
 
             // Each position gets a new fragment built from its index.
-            return OnboardingFragment.newInstance(i);
+            return OnboardingFragment.newInstance(position);
         }
     }
 }

@@ -184,7 +184,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
      */
     private void onFullScreenClicked(View view) {
         // State must be captured before releasePlayer nulls the player. Without a player, the last
-        // values saved in the view model are used. status is true when the video is paused.
+        // values saved in the view model are used.
         Tutorial tutorial = lessonViewModel.getTutorial();
         int currentItem = player == null ? lessonViewModel.getLessonIndex() : player.getCurrentMediaItemIndex();
         long resumePositionTime = player == null ? lessonViewModel.getPlaybackPosition() : player.getCurrentPosition();
@@ -192,11 +192,11 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
         long videoDurationTime = lessonViewModel.getDuration();
         long loopATime = lessonViewModel.getStartPosition();
         long loopBTime = lessonViewModel.getEndPosition();
-        boolean status = player != null && !player.isPlaying();
+        boolean videoPaused = player != null && !player.isPlaying();
 
         releasePlayer();
 
-        openFullScreen(tutorial, currentItem, resumePositionTime, isLoopEnabled, videoDurationTime, loopATime, loopBTime, status);
+        openFullScreen(tutorial, currentItem, resumePositionTime, isLoopEnabled, videoDurationTime, loopATime, loopBTime, videoPaused);
     }
 
     /**
@@ -471,7 +471,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
     public void openFullScreen(Tutorial tutorial, int currentItem,
                                long resumePositionTime, boolean isLoopEnabled,
                                long videoDurationTime, long loopATime,
-                               long loopBTime, boolean status) {
+                               long loopBTime, boolean videoPaused) {
 
         Intent intent = new Intent(this, VideoFullScreenActivity.class);
         intent.putExtra("TUTORIAL", tutorial);
@@ -481,7 +481,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
         intent.putExtra("VIDEO_DURATION_TIME", videoDurationTime);
         intent.putExtra("LOOP_A_TIME", loopATime);
         intent.putExtra("LOOP_B_TIME", loopBTime);
-        intent.putExtra("VIDEO_PAUSE_STATUS", status);
+        intent.putExtra("VIDEO_PAUSE_STATUS", videoPaused);
         resultLauncher.launch(intent);
     }
 
@@ -537,7 +537,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
      */
     public void restoreResumeState(int currentItem, long resumePositionTime,
                                    boolean isLoopEnabled, long videoDurationTime,
-                                   long loopATime, long loopBTime, boolean status) {
+                                   long loopATime, long loopBTime, boolean videoPaused) {
         StatusBarHelper.resetSystemUi(this);
         StatusBarHelper.clearFullscreenFlag(this);
         StatusBarHelper.applyNightModeSystemUi(this);
@@ -545,7 +545,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
         binding.playerView.setVisibility(View.VISIBLE);
         lessonViewModel.restoreState(currentItem, resumePositionTime,
                 isLoopEnabled, videoDurationTime,
-                loopATime, loopBTime, status);
+                loopATime, loopBTime, videoPaused);
         ToolbarHelper.setLightStatusBar(this, false);
         ToolbarHelper.setupToolbar(this, true, this.lessonViewModel.getTutorial().getTitle(), false, this);
     }
