@@ -1,18 +1,17 @@
 package com.ralmevex.gt.model.progress;
 
 /**
- * Inside this class, ProgressInfo is the type parameter, not the interface of that name. So
- * message can be any type, and object_type is the only hint of what it holds.
+ * The message can be any type, and object_type is the only hint of what it holds.
  */
-public class ProgressInfoResponse<ProgressInfo> {
+public class ProgressInfoResponse<T> {
 
-    private ProgressInfo message;
+    private T message;
 
     private String object_type;
 
     private String status;
 
-    public ProgressInfo getMessage() {
+    public T getMessage() {
         return message;
     }
 
@@ -24,7 +23,7 @@ public class ProgressInfoResponse<ProgressInfo> {
         return status;
     }
 
-    public void setMessage(ProgressInfo message) {
+    public void setMessage(T message) {
         this.message = message;
     }
 

@@ -26,7 +26,7 @@ public class SongTutorial {
      * Watched".
      */
     public String getProgressPhrase() {
-        return String.format("%d of %d Lessons Watched", Integer.valueOf(this.notation_count), Integer.valueOf(this.lesson_count));
+        return String.format("%d of %d Lessons Watched", this.notation_count, this.lesson_count);
     }
 
     /**

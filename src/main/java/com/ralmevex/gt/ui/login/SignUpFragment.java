@@ -113,7 +113,7 @@ public class SignUpFragment extends Fragment {
         UserSession.getInstance().setUsername(me.getUsername());
 
         AnalyticsEvents.logFreeAccountCreated();
-        signUpViewModel.checkEmail((me.getEmail()));
+        signUpViewModel.checkEmail(me.getEmail());
     }
 
     /**
