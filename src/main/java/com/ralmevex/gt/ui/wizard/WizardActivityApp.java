@@ -178,12 +178,12 @@ public class WizardActivityApp extends AppCompatActivity
         binding.previewLayout.artistName.setText(l_Artist);
         // The image copyright comes with the artist's songs; until then none (not the last one).
         binding.previewLayout.tvImageCopyright.setVisibility(View.GONE);
-        TutorialDescriptionFragment l_ViewCourseFragment = new TutorialDescriptionFragment();
+        TutorialDescriptionFragment l_DescriptionFragment = new TutorialDescriptionFragment();
         Bundle l_Bundle = new Bundle();
         l_Bundle.putSerializable("TUTORIAL", a_tutorial);
-        l_ViewCourseFragment.setArguments(l_Bundle);
+        l_DescriptionFragment.setArguments(l_Bundle);
         // The description fragment reads the tutorial from its "TUTORIAL" argument.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentDescription, l_ViewCourseFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentDescription, l_DescriptionFragment).commit();
 
 
         boolean l_IsEnabled;
