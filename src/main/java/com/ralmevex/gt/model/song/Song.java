@@ -25,20 +25,20 @@ public class Song {
     private String songStyle;
     private Integer tutorialId;
 
-    public Song(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, int i2, boolean z, int i3, String str8, String str9) {
-        this.tutorialId = Integer.valueOf(i);
-        this.songName = str;
-        this.artistName = str2;
-        this.artistSlug = str3;
-        this.songStyle = str4;
-        this.pubD = str5;
-        this.diff = str6;
-        this.instructorName = str7;
-        this.pop = i2;
-        this.isBeginner = z;
-        this.progressPercent = i3;
-        this.progressPhrase = str8;
-        this.imageCopyright = str9;
+    public Song(int tutorialId, String songName, String artistName, String artistSlug, String songStyle, String pubD, String diff, String instructorName, int pop, boolean isBeginner, int progressPercent, String progressPhrase, String imageCopyright) {
+        this.tutorialId = tutorialId;
+        this.songName = songName;
+        this.artistName = artistName;
+        this.artistSlug = artistSlug;
+        this.songStyle = songStyle;
+        this.pubD = pubD;
+        this.diff = diff;
+        this.instructorName = instructorName;
+        this.pop = pop;
+        this.isBeginner = isBeginner;
+        this.progressPercent = progressPercent;
+        this.progressPhrase = progressPhrase;
+        this.imageCopyright = imageCopyright;
     }
 
     /**
@@ -120,55 +120,55 @@ public class Song {
         return this.isBeginner;
     }
 
-    public void setArtistName(String str) {
-        this.artistName = str;
+    public void setArtistName(String artistName) {
+        this.artistName = artistName;
     }
 
-    public void setArtistSlug(String str) {
-        this.artistSlug = str;
+    public void setArtistSlug(String artistSlug) {
+        this.artistSlug = artistSlug;
     }
 
-    public void setBeginner(boolean z) {
-        this.isBeginner = z;
+    public void setBeginner(boolean isBeginner) {
+        this.isBeginner = isBeginner;
     }
 
-    public void setDiff(String str) {
-        this.diff = str;
+    public void setDiff(String diff) {
+        this.diff = diff;
     }
 
-    public void setImageCopyright(String str) {
-        this.imageCopyright = str;
+    public void setImageCopyright(String imageCopyright) {
+        this.imageCopyright = imageCopyright;
     }
 
-    public void setInstructorName(String str) {
-        this.instructorName = str;
+    public void setInstructorName(String instructorName) {
+        this.instructorName = instructorName;
     }
 
-    public void setPop(int i) {
-        this.pop = i;
+    public void setPop(int pop) {
+        this.pop = pop;
     }
 
-    public void setProgressPercent(int i) {
-        this.progressPercent = i;
+    public void setProgressPercent(int progressPercent) {
+        this.progressPercent = progressPercent;
     }
 
-    public void setProgressPhrase(String str) {
-        this.progressPhrase = str;
+    public void setProgressPhrase(String progressPhrase) {
+        this.progressPhrase = progressPhrase;
     }
 
-    public void setPubD(String str) {
-        this.pubD = str;
+    public void setPubD(String pubD) {
+        this.pubD = pubD;
     }
 
-    public void setSongName(String str) {
-        this.songName = str;
+    public void setSongName(String songName) {
+        this.songName = songName;
     }
 
-    public void setSongStyle(String str) {
-        this.songStyle = str;
+    public void setSongStyle(String songStyle) {
+        this.songStyle = songStyle;
     }
 
-    public void setTutorialId(Integer num) {
-        this.tutorialId = num;
+    public void setTutorialId(Integer tutorialId) {
+        this.tutorialId = tutorialId;
     }
 }

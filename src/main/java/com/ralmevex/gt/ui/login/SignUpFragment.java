@@ -64,23 +64,22 @@ public class SignUpFragment extends Fragment {
     }
 
     /**
-     * Status 3 is success: the token is stored and the user loaded, and the loading dialog stays
-     * up until onSignUpResult. Status 2 is a duplicate email, 1 is an invalid email, and any other
-     * value is a server error.
+     * On success the token is stored and the user loaded, and the loading dialog stays up until
+     * onSignUpResult. Any other status than the three named ones is a server error.
      */
     private void onCreateUserResult(CreateNewUserResult result) {
 
         switch (result.getStatus()) {
-            case 3:
+            case CreateNewUserResult.CREATE_SUCCESS:
                 UserSession.getInstance().setApiToken(result.getToken());
                 viewModel.loadCurrentUser();
                 break;
-            case 2:
+            case CreateNewUserResult.EXISTING_ACCOUNT:
                 showErrorOnUiThread(
                     "There's already an account with that email address: " + result.getEmail());
                 dialog.dismiss();
                 break;
-            case 1:
+            case CreateNewUserResult.EMAIL_UNACCEPTABLE:
                 showErrorOnUiThread("Email is not valid.");
                 dialog.dismiss();
                 break;
@@ -114,16 +113,16 @@ public class SignUpFragment extends Fragment {
         UserSession.getInstance().setUsername(me.getUsername());
 
         AnalyticsEvents.logFreeAccountCreated();
-        signUpViewModel.checkEmail((me.getEmail()));
+        signUpViewModel.checkEmail(me.getEmail());
     }
 
     /**
      * Unchecking the terms disables and clears the email field, so no address remains without
      * acceptance.
      */
-    private void onTermsCheckedChanged(CompoundButton compoundButton, boolean b) {
-        binding.emailInput.setEnabled(b);
-        if(!b) {
+    private void onTermsCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        binding.emailInput.setEnabled(isChecked);
+        if(!isChecked) {
             binding.emailInput.setText("");
         }
     }
@@ -243,10 +242,10 @@ public class SignUpFragment extends Fragment {
         ((LoginActivity)requireActivity()).showWelcomeFragment();
     }
 
-    private boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
-        if (i == EditorInfo.IME_ACTION_NEXT || i == EditorInfo.IME_ACTION_DONE ||
-                i == EditorInfo.IME_ACTION_PREVIOUS) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE ||
+                actionId == EditorInfo.IME_ACTION_PREVIOUS) {
             binding.emailInput.clearFocus();
         }
 
