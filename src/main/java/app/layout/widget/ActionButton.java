@@ -2,6 +2,7 @@ package app.layout.widget;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import app.layout.model.ButtonModel;
 import app.layout.model.ButtonBinding;
@@ -52,9 +53,7 @@ public final class ActionButton extends MaterialButton implements t_2 {
         });
         model.setButtonListener(new ButtonBinding.Listener() {
             public void onVisibilityChanged(boolean hidden) {
-                // A hidden button becomes GONE (8) and takes no layout space; otherwise it becomes
-                // VISIBLE (0).
-                ActionButton.this.setVisibility(hidden ? 8 : 0);
+                ActionButton.this.setVisibility(hidden ? View.GONE : View.VISIBLE);
             }
 
             public void onAction() {
@@ -69,17 +68,16 @@ public final class ActionButton extends MaterialButton implements t_2 {
 
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Pad only the dimensions that are not measured exactly
-        boolean heightUnspecified = MeasureSpec.getMode(heightMeasureSpec) != 1073741824;
-        // Any mode other than exact counts here, including at-most, not only unspecified.
-        boolean widthUnspecified = MeasureSpec.getMode(widthMeasureSpec) != 1073741824;
+        boolean heightNotExact = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY;
+        boolean widthNotExact = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY;
         // When the parent fixes both dimensions, all padding is dropped.
-        if (!heightUnspecified && !widthUnspecified) {
+        if (!heightNotExact && !widthNotExact) {
             this.setPadding(0, 0, 0, 0);
         } else {
             // The same 12dp value pads both sides of each axis that is not exact.
             int padding = (int)Dimens.dpToPx(this.getContext(), 12);
-            int xPadding = widthUnspecified ? padding : 0;
-            int yPadding = heightUnspecified ? padding : 0;
+            int xPadding = widthNotExact ? padding : 0;
+            int yPadding = heightNotExact ? padding : 0;
             this.setPadding(xPadding, yPadding, xPadding, yPadding);
         }
 

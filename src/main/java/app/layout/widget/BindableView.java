@@ -13,9 +13,7 @@ public final class BindableView extends View {
         ViewBinders.bindModel(this, model);
         model.setViewListener(new VisibilityBinding.Listener() {
             public void onVisibilityChanged(boolean hidden) {
-                // A hidden view becomes GONE (8) and takes no layout space; otherwise it becomes
-                // VISIBLE (0).
-                BindableView.this.setVisibility(hidden ? 8 : 0);
+                BindableView.this.setVisibility(hidden ? View.GONE : View.VISIBLE);
             }
 
             public void setEnabled(boolean isEnabled) {

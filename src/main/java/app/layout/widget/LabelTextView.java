@@ -1,6 +1,7 @@
 package app.layout.widget;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -32,9 +33,7 @@ public final class LabelTextView extends AppCompatTextView {
         });
         model.setVisibilityListener(new VisibilityBinding.Listener() {
             public void onVisibilityChanged(boolean hidden) {
-                // A hidden label becomes GONE (8) and frees its layout space; otherwise it becomes
-                // VISIBLE (0).
-                LabelTextView.this.setVisibility(hidden ? 8 : 0);
+                LabelTextView.this.setVisibility(hidden ? View.GONE : View.VISIBLE);
             }
 
             public void setEnabled(boolean isEnabled) {
