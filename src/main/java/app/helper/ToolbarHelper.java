@@ -41,7 +41,7 @@ public class ToolbarHelper {
             toolbar.setVisibility(View.VISIBLE);
             toolbar.setContentInsetsAbsolute(0,0);
 
-            ((TextView)toolbar.findViewById(com.appsflyer.R.id.title)).setText(title);
+            ((TextView)toolbar.findViewById(R.id.title)).setText(title);
             final ImageView back = toolbar.findViewById(R.id.back);
             final ImageView optionsBtn = toolbar.findViewById(R.id.sort_filter);
 
@@ -83,7 +83,7 @@ public class ToolbarHelper {
             toolbar.setVisibility(View.VISIBLE);
             toolbar.setContentInsetsAbsolute(0,0);
 
-            ((TextView)toolbar.findViewById(com.appsflyer.R.id.title)).setText(title);
+            ((TextView)toolbar.findViewById(R.id.title)).setText(title);
             final ImageView back = toolbar.findViewById(R.id.back);
             final ImageView optionsBtn = toolbar.findViewById(R.id.sort_filter);
 
@@ -117,7 +117,7 @@ public class ToolbarHelper {
         toolbar.setVisibility(View.VISIBLE);
         toolbar.setContentInsetsAbsolute(0,0);
 
-        ((TextView)toolbar.findViewById(com.appsflyer.R.id.title)).setText(title);
+        ((TextView)toolbar.findViewById(R.id.title)).setText(title);
         Button positiveButton = toolbar.findViewById(R.id.bt_positive);
         Button negativeButton = toolbar.findViewById(R.id.bt_negative);
 

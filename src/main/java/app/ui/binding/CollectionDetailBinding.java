@@ -73,7 +73,7 @@ public final class CollectionDetailBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.titleView;

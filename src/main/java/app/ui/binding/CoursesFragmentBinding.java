@@ -205,7 +205,7 @@ public final class CoursesFragmentBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       // title and titleView are both required here, while CollectionDetailBinding and
       // TutorialsFragmentBinding leave them optional.
       TextView title = ViewBindings.findChildViewById(rootView, id);

@@ -61,9 +61,7 @@ public final class DialogActionBarBinding {
         break missingId;
       }
 
-      // The title id is read from a library's R class rather than the app's. The lookup succeeds
-      // only when that constant equals the id the layout gives the title view.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -171,9 +171,7 @@ public final class GuitarStylesLessonsBinding {
       // type.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      // The title id comes from a library's R class. The lookup finds the view only if that
-      // constant matches the title id in this layout.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

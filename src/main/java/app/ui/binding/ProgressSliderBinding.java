@@ -76,9 +76,7 @@ public final class ProgressSliderBinding {
         break missingId;
       }
 
-      // This id comes from com.appsflyer.R rather than the app's R, so the title view in the
-      // layout must carry that same id value.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -41,8 +41,7 @@ public final class SortFilterToolbarBinding {
         break missingId;
       }
 
-      // As in the other bindings, title is resolved through a library's R class constant.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ToolbarBinding {
       }
 
       // Unlike in CollectionDetailBinding and TutorialsFragmentBinding, title is required here.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class TutorialsFragmentBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.titleView;
