@@ -24,14 +24,14 @@ final class EncoderContext {
     EncoderContext(String message) {
         for (int i = 0; i < message.length(); i++) {
             if (message.charAt(i) > 255) {
-                TextModeEncoder.throwInvalidChar(message.charAt(i));
+                HighLevelEncoder.throwInvalidChar(message.charAt(i));
             }
         }
         this.message = message;
     }
 
-    void setOptions(EncodeOptions options) {
-        shape = options == null ? null : SymbolShapeHint.valueOf(options.name());
+    void setSymbolShape(SymbolShapeHint shape) {
+        this.shape = shape;
     }
 
     void setSizeRange(Dimensions min, Dimensions max) {
@@ -40,7 +40,7 @@ final class EncoderContext {
     }
 
     /** Marks the last {@code count} characters as a trailer that no mode encodes. */
-    void setMode(int count) {
+    void setSkipAtEnd(int count) {
         skipAtEnd = count;
     }
 
@@ -88,7 +88,7 @@ final class EncoderContext {
         symbol = SymbolInfo.lookup(codewords.length(), shape, minSize, maxSize, true);
     }
 
-    SymbolInfo getMinSize() {
+    SymbolInfo getSymbolInfo() {
         return symbol;
     }
 }

@@ -4,14 +4,14 @@ package app.encoding;
  * C40 encodation (mode 1): each character becomes one to four values of 0-39, and every three
  * values are packed into two codewords. Text and X12 share this packing.
  */
-class SymbolMode implements EncoderState {
+class C40Encoder implements EncoderState {
     private final int mode;
 
-    SymbolMode() {
+    C40Encoder() {
         this(1);
     }
 
-    SymbolMode(int mode) {
+    C40Encoder(int mode) {
         this.mode = mode;
     }
 
@@ -53,7 +53,7 @@ class SymbolMode implements EncoderState {
             if (pending.length() % 3 == 0) {
                 write(ctx, pending);
                 start = ctx.position;
-                if (ctx.hasNext() && TextModeEncoder.chooseMode(ctx.getMessage(), ctx.position, mode) != mode) {
+                if (ctx.hasNext() && HighLevelEncoder.chooseMode(ctx.getMessage(), ctx.position, mode) != mode) {
                     ctx.append('\u00fe');
                     ctx.setNextState(0);
                     return;

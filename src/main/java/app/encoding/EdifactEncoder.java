@@ -4,7 +4,7 @@ package app.encoding;
  * EDIFACT encodation (mode 4): characters 32-94 as six-bit values, four to three codewords; ends
  * with the unlatch value 31 and hands back to ASCII.
  */
-final class MixedMode implements EncoderState {
+final class EdifactEncoder implements EncoderState {
     @Override
     public void process(EncoderContext ctx) {
         StringBuilder values = new StringBuilder();
@@ -17,7 +17,7 @@ final class MixedMode implements EncoderState {
             ctx.position++;
             if (values.length() == 4) {
                 write(ctx, values);
-                if (ctx.hasNext() && TextModeEncoder.chooseMode(ctx.getMessage(), ctx.position, 4) != 4) {
+                if (ctx.hasNext() && HighLevelEncoder.chooseMode(ctx.getMessage(), ctx.position, 4) != 4) {
                     break;
                 }
             }
@@ -37,8 +37,8 @@ final class MixedMode implements EncoderState {
     private static int asciiCost(CharSequence msg, int p) {
         int cost = 0;
         while (p < msg.length() && cost <= 2) {
-            cost += TextModeEncoder.isHighLatin(msg.charAt(p)) ? 2 : 1;
-            p += TextModeEncoder.countDigits(msg, p) >= 2 ? 2 : 1;
+            cost += HighLevelEncoder.isHighLatin(msg.charAt(p)) ? 2 : 1;
+            p += HighLevelEncoder.countDigits(msg, p) >= 2 ? 2 : 1;
         }
         return cost;
     }

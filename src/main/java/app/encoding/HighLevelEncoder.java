@@ -1,10 +1,12 @@
 package app.encoding;
 
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import java.util.Arrays;
 
 import util.Dimensions;
 
-public final class TextModeEncoder {
+public final class HighLevelEncoder {
   public static int countDigits(CharSequence msg, int startpos) {
     int len = msg.length();
     int idx = startpos;
@@ -22,34 +24,33 @@ public final class TextModeEncoder {
 
   public static String encode(
     String s,
-    EncodeOptions encodeOptions,
+    SymbolShapeHint shape,
     Dimensions minSize,
     Dimensions maxSize
   ) {
     EncoderState[] states = new EncoderState[] {
-      new UpperCaseMode(),
-      new SymbolMode(),
-      new PunctuationMode(),
-      new ExtendedMode(),
-      new MixedMode(),
-      new NumericMode(),
+      new ASCIIEncoder(),
+      new C40Encoder(),
+      new TextEncoder(),
+      new X12Encoder(),
+      new EdifactEncoder(),
+      new Base256Encoder(),
     };
     EncoderContext ctx = new EncoderContext(s);
-    ctx.setOptions(encodeOptions);
+    ctx.setSymbolShape(shape);
     ctx.setSizeRange(minSize, maxSize);
     if (s.startsWith("") && s.endsWith("")) {
       ctx.append('\u00ec');
-      ctx.setMode(2);
+      ctx.setSkipAtEnd(2);
       ctx.position += 7;
     } else if (s.startsWith("") && s.endsWith("")) {
       ctx.append('\u00ed');
-      ctx.setMode(2);
+      ctx.setSkipAtEnd(2);
       ctx.position += 7;
     }
     int cm = 0;
     while (ctx.hasNext()) {
-      int i = cm;
-      states[i].process(ctx);
+      states[cm].process(ctx);
       if (ctx.getNextState() >= 0) {
         cm = ctx.getNextState();
         ctx.advance();
@@ -57,7 +58,7 @@ public final class TextModeEncoder {
     }
     int minWidth = ctx.getLength();
     ctx.finish();
-    int codesNeeded = ctx.getMinSize().getDataCapacity();
+    int codesNeeded = ctx.getSymbolInfo().getDataCapacity();
     if (minWidth < codesNeeded && (cm != 0 && cm != 5 && cm != 4)) {
       ctx.append('\u00fe');
     }
@@ -137,28 +138,28 @@ public final class TextModeEncoder {
           minCost[0] = (float) Math.ceil(minCost[0]);
           minCost[0]++;
         }
-        if (isCodeSetA(ch)) {
+        if (isNativeC40(ch)) {
           minCost[1] += 2/3f;
         } else if (isHighLatin(ch)) {
           minCost[1] += 8/3f;
         } else {
           minCost[1] += 4/3f;
         }
-        if (isCodeSetC(ch)) {
+        if (isNativeText(ch)) {
           minCost[2] += 2/3f;
         } else if (isHighLatin(ch)) {
           minCost[2] += 8/3f;
         } else {
           minCost[2] += 4/3f;
         }
-        if (isCodeSetD(ch)) {
+        if (isNativeX12(ch)) {
           minCost[3] += 2/3f;
         } else if (isHighLatin(ch)) {
           minCost[3] += 13/3f;
         } else {
           minCost[3] += 10/3f;
         }
-        if (isCodeSetB(ch)) {
+        if (isNativeEDIFACT(ch)) {
           minCost[4] += 3/4f;
         } else if (isHighLatin(ch)) {
           minCost[4] += 17/4f;
@@ -207,7 +208,7 @@ public final class TextModeEncoder {
                   if (isTerminator(ch2)) {
                     return 3;
                   }
-                  if (!isCodeSetD(ch2)) {
+                  if (!isNativeX12(ch2)) {
                     break;
                   }
                   j++;
@@ -258,7 +259,7 @@ public final class TextModeEncoder {
       && ch <= 0xff;
   }
 
-  private static boolean isCodeSetA(char ch) {
+  private static boolean isNativeC40(char ch) {
     return ch == ' '
       || ch >= '0'
       && ch <= '9'
@@ -266,12 +267,12 @@ public final class TextModeEncoder {
       && ch <= 'Z';
   }
 
-  private static boolean isCodeSetB(char ch) {
+  private static boolean isNativeEDIFACT(char ch) {
     return ch >= ' '
       && ch <= '^';
   }
 
-  private static boolean isCodeSetC(char ch) {
+  private static boolean isNativeText(char ch) {
     return ch == ' '
       || ch >= '0'
       && ch <= '9'
@@ -279,7 +280,7 @@ public final class TextModeEncoder {
       && ch <= 'z';
   }
 
-  private static boolean isCodeSetD(char ch) {
+  private static boolean isNativeX12(char ch) {
     return isTerminator(ch)
       || ch == ' '
       || ch >= '0'

@@ -1,8 +1,8 @@
 package app.encoding;
 
 /** Text encodation (mode 2): C40 with lower case as the basic letters and capitals shifted. */
-final class PunctuationMode extends SymbolMode {
-    PunctuationMode() {
+final class TextEncoder extends C40Encoder {
+    TextEncoder() {
         super(2);
     }
 

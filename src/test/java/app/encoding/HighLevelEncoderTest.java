@@ -2,12 +2,14 @@ package app.encoding;
 
 import static org.junit.Assert.assertArrayEquals;
 
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import org.junit.Test;
 
-public class TextModeEncoderTest {
+public class HighLevelEncoderTest {
 
     private static int[] encode(String text) {
-        return TextModeEncoder.encode(text, EncodeOptions.FORCE_NONE, null, null).chars().toArray();
+        return HighLevelEncoder.encode(text, SymbolShapeHint.FORCE_NONE, null, null).chars().toArray();
     }
 
     @Test

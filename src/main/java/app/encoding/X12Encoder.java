@@ -1,8 +1,8 @@
 package app.encoding;
 
 /** ANSI X12 encodation (mode 3): CR, '*', '>', space, digits and capitals, packed like C40. */
-final class ExtendedMode extends SymbolMode {
-    ExtendedMode() {
+final class X12Encoder extends C40Encoder {
+    X12Encoder() {
         super(3);
     }
 

@@ -4,13 +4,13 @@ package app.encoding;
  * Base 256 encodation (mode 5): a length field, then the bytes themselves, each codeword scrambled
  * by its position in the symbol.
  */
-final class NumericMode implements EncoderState {
+final class Base256Encoder implements EncoderState {
     @Override
     public void process(EncoderContext ctx) {
         StringBuilder field = new StringBuilder();
         do {
             field.append(ctx.getMessage().charAt(ctx.position++));
-        } while (ctx.hasNext() && TextModeEncoder.chooseMode(ctx.getMessage(), ctx.position, 5) == 5);
+        } while (ctx.hasNext() && HighLevelEncoder.chooseMode(ctx.getMessage(), ctx.position, 5) == 5);
         if (ctx.hasNext()) {
             ctx.setNextState(0);
         }
