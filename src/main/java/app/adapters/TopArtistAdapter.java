@@ -49,11 +49,11 @@ public class TopArtistAdapter extends RecyclerView.Adapter<TopArtistAdapter.TopA
      * Copies the entries, so later changes to the caller's list do not reach the adapter; null
      * just empties it.
      */
-    public void setArtists(List<Artist> tutorialList) {
+    public void setArtists(List<Artist> newArtists) {
         this.artists.clear();
 
-        if (tutorialList != null) {
-            this.artists.addAll(tutorialList);
+        if (newArtists != null) {
+            this.artists.addAll(newArtists);
         }
 
         this.notifyDataSetChanged();

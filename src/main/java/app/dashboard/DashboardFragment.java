@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.access.AccessLevel;
 import app.adapters.FeaturedTutorialAdapter;
-import app.adapters.PlaylistAdapter2;
+import app.adapters.DashboardPlaylistAdapter;
 import app.adapters.RecentLessonAdapter;
 import app.dialogs.LoadingDialogFragment;
 import app.fragments.BrowseSection;
@@ -57,7 +57,7 @@ public class DashboardFragment extends Fragment {
 	private RecentLessonsViewModel recentLessonsViewModel;
 	private FeaturedTutorialAdapter newestTutorialAdapter;
 	private RecentLessonAdapter recentLessonAdapter;
-	private PlaylistAdapter2 playlistAdapter;
+	private DashboardPlaylistAdapter playlistAdapter;
 	private WizardActivityApp wizardActivity;
 	private LoadingDialogFragment loadingDialog;
 	private String newestTutorialTag = "TAG_NEWEST_TUTORIAL_LOADING_DIALOG";
@@ -419,7 +419,7 @@ public class DashboardFragment extends Fragment {
 			new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
 
 		playlistViewModel.getPlaylists().observe(getViewLifecycleOwner(), this::onPlaylistsLoaded);
-		playlistAdapter = new PlaylistAdapter2(
+		playlistAdapter = new DashboardPlaylistAdapter(
 			tutorialsViewModel.getPlaylists(),
 			this::openPlaylist
 

@@ -22,17 +22,17 @@ import java.util.List;
  * Keeps a copy of the list given to the constructor. setPlaylists clears and refills that copy,
  * so the caller's list is never changed, even when it is passed back.
  */
-public class PlaylistAdapter2 extends RecyclerView.Adapter<PlaylistAdapter2.PlaylistViewHolder> {
+public class DashboardPlaylistAdapter extends RecyclerView.Adapter<DashboardPlaylistAdapter.PlaylistViewHolder> {
     private final List<Playlist> playlists;
-    private final PlaylistAdapter2.OnPlaylistClickListener listener;
+    private final DashboardPlaylistAdapter.OnPlaylistClickListener listener;
 
-    public PlaylistAdapter2(List<Playlist> tutorials, OnPlaylistClickListener listener) {
-        this.playlists = new ArrayList<>(tutorials);
+    public DashboardPlaylistAdapter(List<Playlist> playlists, OnPlaylistClickListener listener) {
+        this.playlists = new ArrayList<>(playlists);
         this.listener = listener;
     }
 
     @Override
-    public void onBindViewHolder(PlaylistAdapter2.PlaylistViewHolder holder, int position) {
+    public void onBindViewHolder(DashboardPlaylistAdapter.PlaylistViewHolder holder, int position) {
         Playlist playlist = this.playlists.get(position);
         // The cast needs the thumbnail's parent to be a ConstraintLayout; setMargins takes pixels.
         final ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) holder.thumbnail.getLayoutParams();
@@ -63,18 +63,18 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter<PlaylistAdapter2.Play
     }
 
     @Override
-    public PlaylistAdapter2.PlaylistViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DashboardPlaylistAdapter.PlaylistViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.layout_playlist_cell, parent, false);
-        return new PlaylistAdapter2.PlaylistViewHolder(view);
+        return new DashboardPlaylistAdapter.PlaylistViewHolder(view);
     }
 
     /**
      * Passing the adapter's own list would empty it before the copy; a null list throws.
      */
-    public void setPlaylists(List<Playlist> tutorialList) {
+    public void setPlaylists(List<Playlist> newPlaylists) {
         this.playlists.clear();
-        this.playlists.addAll(tutorialList);
+        this.playlists.addAll(newPlaylists);
         this.notifyDataSetChanged();
     }
 
