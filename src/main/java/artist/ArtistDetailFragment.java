@@ -14,7 +14,7 @@ import app.adapters.SongAdapter;
 import app.helper.ImageUrls;
 import app.ui.binding.FragmentArtistDetailBinding;
 import app.viewmodel.ArtistsViewModel;
-import app.viewmodel.SongsViewModel2;
+import app.viewmodel.SongListViewModel;
 
 import com.ralmevex.gt.model.artist.Artist;
 import com.ralmevex.gt.model.song.Song;
@@ -55,7 +55,7 @@ public class ArtistDetailFragment extends Fragment {
         binding.recyclerView.setAdapter(songAdapter);
 
         // Scoped to this screen: the main screen's shared model holds the previewed artist's songs.
-        SongsViewModel2 songsViewModel = new ViewModelProvider(this).get(SongsViewModel2.class);
+        SongListViewModel songsViewModel = new ViewModelProvider(this).get(SongListViewModel.class);
         songsViewModel.getSongs().observe(getViewLifecycleOwner(), songAdapter::setSongs);
         songsViewModel.loadSongs(ImageUrls.normalizeName(artist.getArtistName()));
         return binding.getRoot();

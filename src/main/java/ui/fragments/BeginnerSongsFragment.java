@@ -27,10 +27,10 @@ import app.helper.Callback;
 import app.helper.StatusBarHelper;
 
 import app.viewmodel.ArtistsViewModel;
-import app.viewmodel.SongsViewModel2;
+import app.viewmodel.SongListViewModel;
 
 /**
- * Lists only songs flagged as beginner, taken from the activity-shared SongsViewModel2. Tapping a
+ * Lists only songs flagged as beginner, taken from the activity-shared SongListViewModel. Tapping a
  * song opens its tutorial preview.
  */
 public class BeginnerSongsFragment extends Fragment implements Callback {
@@ -38,7 +38,7 @@ public class BeginnerSongsFragment extends Fragment implements Callback {
     private FragmentSongsMadeEasyBinding binding;
     private SongAdapter songAdapter;
     private ArtistsViewModel tutorialViewModel;
-    private SongsViewModel2 songsViewModel;
+    private SongListViewModel songsViewModel;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private void showList() {
@@ -73,7 +73,7 @@ public class BeginnerSongsFragment extends Fragment implements Callback {
 
         tutorialViewModel = new ViewModelProvider(requireActivity()).get(ArtistsViewModel.class);
 
-        songsViewModel = new ViewModelProvider(requireActivity()).get(SongsViewModel2.class);
+        songsViewModel = new ViewModelProvider(requireActivity()).get(SongListViewModel.class);
         // LiveData hands an already-loaded value to a new observer, so the list can appear before
         // loadSongs finishes and then update again.
         songsViewModel.getSongs().observe(getViewLifecycleOwner(), (songs) -> BeginnerSongsFragment.this.onSongsLoaded(songs));

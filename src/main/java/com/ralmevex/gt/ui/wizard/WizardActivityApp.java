@@ -85,7 +85,7 @@ import app.helper.ToolbarHelper;
 import app.helper.Callback;
 import app.helper.ActionListener;
 
-import app.viewmodel.SongsViewModel2;
+import app.viewmodel.SongListViewModel;
 import app.viewmodel.TutorialViewModel;
 import app.viewmodel.NavigationViewModel;
 import app.viewmodel.UpgradeSubscriptionViewModel;
@@ -101,7 +101,7 @@ public class WizardActivityApp extends AppCompatActivity
 {
     private AccessLevel freeStatus;
     private ArtistsViewModel artistsViewModel;
-    private SongsViewModel2 songViewModel;
+    private SongListViewModel songViewModel;
     protected UpgradeSubscriptionViewModel billingViewModel;
     /**
      * Indices 0 to 4 follow HELP, PROGRESS, DASHBOARD, SEARCH, MENU, one less than the NavSection
@@ -899,7 +899,7 @@ public class WizardActivityApp extends AppCompatActivity
         highlightTab(navigationViewModel.getSelectedSection());
         artistsViewModel = new ViewModelProvider(this).get(ArtistsViewModel.class);
         artistsViewModel.loadArtists();
-        songViewModel = new ViewModelProvider(this).get(SongsViewModel2.class);
+        songViewModel = new ViewModelProvider(this).get(SongListViewModel.class);
         songViewModel.getSongs().observe(this, songs -> onSongsLoaded(songs));
 
         tutorialViewModel = new ViewModelProvider(this).get(TutorialViewModel.class);

@@ -15,7 +15,7 @@ import java.util.List;
  * One observable song list: all songs, or the songs of one artist. Each load publishes a new list;
  * a failed request, or an answer without a body, publishes nothing.
  */
-public class SongsViewModel2 extends ViewModel {
+public class SongListViewModel extends ViewModel {
 
     private final MutableLiveData<List<Song>> songs = new MutableLiveData<>();
 
