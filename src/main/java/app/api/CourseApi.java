@@ -14,10 +14,10 @@ import com.ralmevex.gt.model.course.ClientCourse;
 public class CourseApi {
 
 	/**
-	 * The token is passed through unchanged, as in every token-taking method here.
+	 * The course id is passed through unchanged, as the slugs below are.
 	 */
-	public static void fetchClientCourse(String token, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getClientCourse(token).enqueue(new retrofit2.Callback<ClientCourse>() {
+	public static void fetchClientCourse(String courseId, final ApiCallback callback) {
+		ApiClient.getInstance().getApiService().getClientCourse(courseId).enqueue(new retrofit2.Callback<ClientCourse>() {
 			@Override
 			public void onResponse(Call<ClientCourse> call, Response<ClientCourse> response) {
 				callback.onSuccess(response.body());
@@ -34,8 +34,8 @@ public class CourseApi {
 	 * Delivers EditorsChoiceMessage, while the client variant below delivers
 	 * EditorsChoiceClientMessageResponse, so their handlers are not interchangeable.
 	 */
-	public static void fetchEditorsChoiceMessage(final String token, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getEditorsChoiceMessage(token).enqueue(new retrofit2.Callback<EditorsChoiceMessage>() {
+	public static void fetchEditorsChoiceMessage(final String slug, final ApiCallback callback) {
+		ApiClient.getInstance().getApiService().getEditorsChoiceMessage(slug).enqueue(new retrofit2.Callback<EditorsChoiceMessage>() {
 			@Override
 			public void onResponse(Call<EditorsChoiceMessage> call, Response<EditorsChoiceMessage> response) {
 				callback.onSuccess(response.body());
@@ -48,8 +48,8 @@ public class CourseApi {
 		});
 	}
 
-	public static void fetchEditorsChoiceClientMessage(String token, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getEditorsChoiceClientMessage(token).enqueue(new retrofit2.Callback<EditorsChoiceClientMessageResponse>() {
+	public static void fetchEditorsChoiceClientMessage(String slug, final ApiCallback callback) {
+		ApiClient.getInstance().getApiService().getEditorsChoiceClientMessage(slug).enqueue(new retrofit2.Callback<EditorsChoiceClientMessageResponse>() {
 			@Override
 			public void onResponse(Call<EditorsChoiceClientMessageResponse> call,
 						  Response<EditorsChoiceClientMessageResponse> response) {

@@ -30,11 +30,11 @@ public class LessonApi {
 	}
 
 	/**
-	 * songId and artistId are both strings passed on in this order, so swapping them still
+	 * tutorialId and userId are both strings passed on in this order, so swapping them still
 	 * compiles.
 	 */
-	public static void fetchUnwatchedLesson(String songId, String artistId, final ApiCallback callback) {
-		ApiClient.getInstance().getApiService().getUnwatchedLesson(songId, artistId).enqueue(new retrofit2.Callback<UnwatchedTutorialLesson>() {
+	public static void fetchUnwatchedLesson(String tutorialId, String userId, final ApiCallback callback) {
+		ApiClient.getInstance().getApiService().getUnwatchedLesson(tutorialId, userId).enqueue(new retrofit2.Callback<UnwatchedTutorialLesson>() {
 			@Override
 			public void onResponse(Call<UnwatchedTutorialLesson> call, Response<UnwatchedTutorialLesson> response) {
 				callback.onSuccess(response.body());

@@ -83,10 +83,10 @@ public class ArtistsViewModel extends ViewModel {
     }
 
     /**
-     * Orders by ascending topPriority, so a negative result puts a1 first.
+     * Orders by ascending topPriority, so a negative result puts a first.
      */
-    private static int compareTopPriority(final Artist a1, final Artist b) {
-        return a1.getTopPriority() - b.getTopPriority();
+    private static int compareTopPriority(final Artist a, final Artist b) {
+        return a.getTopPriority() - b.getTopPriority();
     }
 
     public LiveData<Map<String, List<Artist>>> getArtistsByLetterData() {

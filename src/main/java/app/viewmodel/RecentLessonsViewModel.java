@@ -28,8 +28,8 @@ public class RecentLessonsViewModel extends ViewModel {
      * On failure this publishes null, so observers are told about the failure. On success they may
      * get an empty list. loadRecentLessons instead publishes nothing on failure.
      */
-    public void loadUnwatchedLessons(String kindId, String tutorialId) {
-        LessonApi.fetchUnwatchedLesson(kindId, tutorialId, new ApiCallback() {
+    public void loadUnwatchedLessons(String tutorialId, String userId) {
+        LessonApi.fetchUnwatchedLesson(tutorialId, userId, new ApiCallback() {
             @Override
             public <T> void onSuccess(T response) {
                 final UnwatchedTutorialLesson tutorialLesson = (UnwatchedTutorialLesson) response;

@@ -41,15 +41,15 @@ public class SongsViewModel extends ViewModel {
      * songs with the same id. Result order is unspecified.
      */
     public List<Song> getAllSongs() {
-        final List<Song> songs1 = songs.getValue();
-        final List<Song> songs2 = tutorialSongs.getValue();
+        final List<Song> listSongs = songs.getValue();
+        final List<Song> songsOfTutorials = tutorialSongs.getValue();
         Map<Integer, Song> allSongsMap = new HashMap<>();
 
-        for(Song s1 : songs1) {
-            allSongsMap.put(s1.getTutorialId(), s1);
+        for(Song s : listSongs) {
+            allSongsMap.put(s.getTutorialId(), s);
         }
 
-        for(Song s : songs2) {
+        for(Song s : songsOfTutorials) {
             allSongsMap.put(s.getTutorialId(), s);
         }
 
