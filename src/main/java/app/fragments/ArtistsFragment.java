@@ -42,8 +42,8 @@ public class ArtistsFragment extends Fragment {
 
 
     private void addArtistSection(List<Artist> artists) {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_artist_list, (ViewGroup) null);
-        RecyclerView recyclerView = inflate.findViewById(R.id.artistRecyclerView);
+        View sectionView = LayoutInflater.from(getContext()).inflate(R.layout.layout_artist_list, null);
+        RecyclerView recyclerView = sectionView.findViewById(R.id.artistRecyclerView);
         ArtistAdapter artistAdapter = new ArtistAdapter(artists, artist -> onArtistClicked(artist));
         recyclerView.setAdapter(artistAdapter);
         artistAdapter.setArtists(artists);
@@ -55,12 +55,12 @@ public class ArtistsFragment extends Fragment {
     }
 
     private void addSectionTitle(String sectionName) {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_row_title, (ViewGroup) null);
-        TextView textView = inflate.findViewById(R.id.artistRowTitle);
+        View titleRow = LayoutInflater.from(getContext()).inflate(R.layout.layout_row_title, null);
+        TextView textView = titleRow.findViewById(R.id.artistRowTitle);
         // the tag lets the letter bar find this section
         textView.setTag(sectionName);
         textView.setText(sectionName);
-        binding.contentContainer.addView(inflate);
+        binding.contentContainer.addView(titleRow);
     }
 
     private void scrollToView(final View view) {
@@ -69,28 +69,28 @@ public class ArtistsFragment extends Fragment {
         binding.alphabetRecyclerView.setVisibility(View.GONE);
     }
 
-    private void onLetterSelected(char c) {
+    private void onLetterSelected(char letter) {
         // The letter is matched against the tag string set in addSectionTitle. A letter with no
         // section finds nothing and is ignored.
-        final View findViewWithTag = binding.contentContainer.findViewWithTag(Character.toString(c));
-        if (findViewWithTag != null) {
+        final View sectionTitle = binding.contentContainer.findViewWithTag(Character.toString(letter));
+        if (sectionTitle != null) {
             // The scroll is posted, so it runs on a later pass of the main loop after the click
             // callback returns.
             handler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    scrollToView(findViewWithTag);
+                    scrollToView(sectionTitle);
                 }
             });
         }
     }
 
-    private void showSections() {
+    private void showLoading() {
         binding.screenProgressBar.setVisibility(View.VISIBLE);
         binding.outerContentContainer.setVisibility(View.GONE);
     }
 
-    private void showPlaceholder() {
+    private void showContent() {
         binding.outerContentContainer.setVisibility(View.VISIBLE);
         binding.screenProgressBar.setVisibility(View.GONE);
     }
@@ -113,7 +113,7 @@ public class ArtistsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showSections(); // showing spinner
+        showLoading();
         viewModel.getArtistsByLetterData().observe(getViewLifecycleOwner(), artistsByLetter -> showArtists(artistsByLetter));
         binding.azTitle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public class ArtistsFragment extends Fragment {
         // built.
         binding.azTitle.setVisibility(View.VISIBLE);
         // The spinner is replaced by content only after every section has been added.
-        showPlaceholder();
+        showContent();
         setArtists(viewModel.getTopArtists());
     }
 

@@ -44,7 +44,7 @@ public class PlaylistFragment extends Fragment {
     private void setPlaylists(List playlists) {
         this.playlists = playlists;
         playlistAdapter.setPlaylists(playlists);
-        // Hides the spinner that resetSelection showed.
+        // Hides the spinner that loadPlaylists showed.
         showPlaylistList();
     }
 
@@ -76,7 +76,7 @@ public class PlaylistFragment extends Fragment {
         }
     }
 
-    private void resetSelection() {
+    private void loadPlaylists() {
         binding.screenProgressBar.setVisibility(View.VISIBLE);
         // Shows the spinner until onPlaylistsLoaded delivers the list.
         playlistViewModel.loadPlaylists(null);
@@ -119,7 +119,7 @@ public class PlaylistFragment extends Fragment {
                 }
             });
         }
-        resetSelection();
+        loadPlaylists();
         return binding.getRoot();
     }
 

@@ -50,8 +50,8 @@ public class SongListFragment extends Fragment {
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private Comparator<Song> dateComparator = new Comparator<Song>() {
         @Override
-        public int compare(Song obj1, Song obj2) {
-            return compareByDate(obj1, obj2);
+        public int compare(Song first, Song second) {
+            return compareByDate(first, second);
         }
     };
 
@@ -65,17 +65,17 @@ public class SongListFragment extends Fragment {
     }
 
     private void filterByDifficulty(List<Song> list) {
-        Set<String> parseStringSet = parseStringSet(getDifficultyFilter());
+        Set<String> difficulties = parseStringSet(getDifficultyFilter());
         // An empty set, or one containing the lowercased "all" label, keeps every song.
-        if (parseStringSet == null || parseStringSet.isEmpty()
-                || parseStringSet.contains(getString(R.string.all).toLowerCase())) {
+        if (difficulties == null || difficulties.isEmpty()
+                || difficulties.contains(getString(R.string.all).toLowerCase())) {
             return;
         }
         Iterator<Song> it = list.iterator();
         while (it.hasNext()) {
             // Difficulty is compared lowercased, and the stored filter values are expected to be
             // lowercased too.
-            if (!parseStringSet.contains(it.next().getDiff().toLowerCase())) {
+            if (!difficulties.contains(it.next().getDiff().toLowerCase())) {
                 it.remove();
             }
         }
@@ -87,22 +87,22 @@ public class SongListFragment extends Fragment {
      * Any other set draws from getSongs.
      */
     private void addSongsForSection(List<Song> songs) {
-        Set<String> parseStringSet = parseStringSet(getSectionFilter());
-        if (parseStringSet != null) {
-            if (parseStringSet.isEmpty()) {
+        Set<String> sections = parseStringSet(getSectionFilter());
+        if (sections != null) {
+            if (sections.isEmpty()) {
                 songs.addAll(songViewModel.getAllSongs());
             } else {
                 List<Song> allSongs = new ArrayList<>();
-                if (parseStringSet.contains(getString(R.string.master_list).toLowerCase())) {
+                if (sections.contains(getString(R.string.master_list).toLowerCase())) {
                     songs.addAll(songViewModel.getAllSongs());
-                } else if (parseStringSet.contains(getString(R.string.top_hits).toLowerCase())) {
-                    if (parseStringSet.size() == 1) {
+                } else if (sections.contains(getString(R.string.top_hits).toLowerCase())) {
+                    if (sections.size() == 1) {
                         songs.addAll(songViewModel.getTutorialSongs());
                         return;
                     }
                     allSongs.addAll(songViewModel.getAllSongs());
                     for (Song song : allSongs) {
-                        if (parseStringSet.contains(song.getSongStyle().toLowerCase())) {
+                        if (sections.contains(song.getSongStyle().toLowerCase())) {
                             songs.add(song);
                         }
                     }
@@ -111,10 +111,10 @@ public class SongListFragment extends Fragment {
                     for (Song song : allSongs) {
                         // Because of the else-if, each song is added at most once, even when it is
                         // both a beginner song and of a listed style.
-                        if (parseStringSet.contains(getString(R.string.beginner_songs).toLowerCase())
+                        if (sections.contains(getString(R.string.beginner_songs).toLowerCase())
                                 && song.isBeginner()) {
                             songs.add(song);
-                        } else if (parseStringSet.contains(song.getSongStyle().toLowerCase())) {
+                        } else if (sections.contains(song.getSongStyle().toLowerCase())) {
                             songs.add(song);
                         }
                     }
@@ -125,17 +125,17 @@ public class SongListFragment extends Fragment {
         }
     }
 
-    private int compareByDate(Song obj1, Song obj2) {
+    private int compareByDate(Song first, Song second) {
         // A date not in the expected form counts as the oldest.
         Date firstDate = new Date(0);
         Date secondDate = new Date(0);
         try {
-            firstDate = dateFormat.parse(obj1.getPubD());
+            firstDate = dateFormat.parse(first.getPubD());
         } catch (ParseException e) {
             e.printStackTrace();
         }
         try {
-            secondDate = dateFormat.parse(obj2.getPubD());
+            secondDate = dateFormat.parse(second.getPubD());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -182,14 +182,14 @@ public class SongListFragment extends Fragment {
     }
 
     private void sortSongs(List<Song> list) {
-        Set<String> parseStringSet = parseStringSet(getSortOrder());
-        if (parseStringSet == null || parseStringSet.isEmpty()) {
+        Set<String> sortOrder = parseStringSet(getSortOrder());
+        if (sortOrder == null || sortOrder.isEmpty()) {
             return;
         }
         // The first matching label wins, checked in this order: newest, popularity, artist, less
         // progress, most progress, title or a-z, then z-a. Newest, popularity and most progress
         // sort in descending order. Unknown labels fall back to newest first.
-        Collections.sort(list, parseStringSet.contains(getString(R.string.newest).toLowerCase()) ? this.dateComparator.reversed() : parseStringSet.contains(getString(R.string.popularity).toLowerCase()) ? this.popularityComparator.reversed() : parseStringSet.contains(getString(R.string.artist).toLowerCase()) ? artistComparator() : parseStringSet.contains(getString(R.string.less_progress).toLowerCase()) ? this.progressComparator : parseStringSet.contains(getString(R.string.most_progress).toLowerCase()) ? this.progressComparator.reversed() : (parseStringSet.contains(getString(R.string.title).toLowerCase()) || parseStringSet.contains(getString(R.string.aToz).toLowerCase())) ? songNameComparator() : parseStringSet.contains(getString(R.string.zToa).toLowerCase()) ? songNameComparator().reversed() : this.dateComparator.reversed());
+        Collections.sort(list, sortOrder.contains(getString(R.string.newest).toLowerCase()) ? this.dateComparator.reversed() : sortOrder.contains(getString(R.string.popularity).toLowerCase()) ? this.popularityComparator.reversed() : sortOrder.contains(getString(R.string.artist).toLowerCase()) ? artistComparator() : sortOrder.contains(getString(R.string.less_progress).toLowerCase()) ? this.progressComparator : sortOrder.contains(getString(R.string.most_progress).toLowerCase()) ? this.progressComparator.reversed() : (sortOrder.contains(getString(R.string.title).toLowerCase()) || sortOrder.contains(getString(R.string.aToz).toLowerCase())) ? songNameComparator() : sortOrder.contains(getString(R.string.zToa).toLowerCase()) ? songNameComparator().reversed() : this.dateComparator.reversed());
     }
 
     private void refreshSongs() {
@@ -258,24 +258,24 @@ public class SongListFragment extends Fragment {
         activity.setPreviewTutorial(song.getTutorialId().toString(), AccessLevel.FREE_UNKNOWN);
     }
 
-    private static int compareByArtist(Song obj1, Song obj2) {
-        return obj1.getArtistName().compareTo(obj2.getArtistName());
+    private static int compareByArtist(Song first, Song second) {
+        return first.getArtistName().compareTo(second.getArtistName());
     }
 
-    private static int compareBySongName(Song obj1, Song obj2) {
-        return obj1.getSongName().compareTo(obj2.getSongName());
+    private static int compareBySongName(Song first, Song second) {
+        return first.getSongName().compareTo(second.getSongName());
     }
 
     private Comparator<Song> artistComparator() {
-        return (obj1, obj2) -> compareByArtist(obj1, obj2);
+        return (first, second) -> compareByArtist(first, second);
     }
 
     private Comparator<Song> songNameComparator() {
-        return (obj1, obj2) -> compareBySongName(obj1, obj2);
+        return (first, second) -> compareBySongName(first, second);
     }
 
-    public void onCountChanged(int count){
-        songAdapter.markTutorialCompleted(count);
+    public void onTutorialCompleted(int tutorialId){
+        songAdapter.markTutorialCompleted(tutorialId);
     }
 
     /**
