@@ -143,9 +143,9 @@ public class StylesFragment extends Fragment
         showList();
     }
 
-    private void applyEditorsChoice(EditorsChoiceClientMessage categoryItemGroup) {
+    private void applyEditorsChoice(EditorsChoiceClientMessage message) {
         tutorialsAdapter.setTutorialGroups(CourseSection.EDITORS_CHOICE,
-                toTutorialGroups(categoryItemGroup.getSectionGroups()));
+                toTutorialGroups(message.getSectionGroups()));
         showList();
     }
 
@@ -202,7 +202,7 @@ public class StylesFragment extends Fragment
         binding.rvSongStyle.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.rvSongStyle.setAdapter(stylesAdapter);
 
-        binding.back.setOnClickListener(this::onContinueClicked);
+        binding.back.setOnClickListener(this::onBackClicked);
         return binding.getRoot();
     }
 
@@ -303,7 +303,7 @@ public class StylesFragment extends Fragment
         }
     }
 
-    private void onContinueClicked(View unused) {
+    private void onBackClicked(View unused) {
         WizardActivityApp activity = (WizardActivityApp) requireActivity();
         activity.handleBack();
     }

@@ -9,7 +9,7 @@ public class DeviceChecks {
     /**
      * The result comes entirely from NetworkUtils.isNetworkAvailable; nothing is cached here.
      */
-    public static boolean isTabletDevice(Context activityContext) {
+    public static boolean isNetworkAvailable(Context activityContext) {
         return NetworkUtils.isNetworkAvailable(activityContext);
     }
 }

@@ -31,9 +31,8 @@ public class HashUtils {
         long hours = TimeUnit.MILLISECONDS.toHours(duration);
         long minutes = TimeUnit.MILLISECONDS.toMinutes(duration) % TimeUnit.HOURS.toMinutes(1);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(duration) % TimeUnit.MINUTES.toSeconds(1);
-        String  result = (hours > 0) ? String.format("%d:%02d:%02d", hours, minutes, seconds)
+        return (hours > 0) ? String.format("%d:%02d:%02d", hours, minutes, seconds)
                 : String.format("%d:%02d", minutes, seconds);
-        return result;
     }
 
 }

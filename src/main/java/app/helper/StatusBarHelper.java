@@ -46,7 +46,7 @@ public class StatusBarHelper {
 	}
 
 	@SuppressWarnings("deprecation")
-	public static void setLowProfile(Activity context) {
+	public static void hideNavigation(Activity context) {
 		// Replaces every other system UI flag, including light-status-bar and layout ones.
 		context.getWindow().getDecorView().setSystemUiVisibility(
 				View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);

@@ -25,15 +25,15 @@ public class ToolbarHelper {
      * used, so the fragment's view must already exist. Without one, parent_toolbar is used.
      */
     public static void setupToolbarWithFragment(AppCompatActivity activity,
-                                                Fragment f,
+                                                Fragment fragment,
                                                 boolean visible,
                                                 String title,
                                                 boolean showSortFilter,
                                                 final BackCallback onCancel){
         Toolbar toolbar;
-        if(f!= null){
+        if(fragment!= null){
             activity.findViewById(R.id.parent_toolbar).setVisibility(View.GONE);
-            toolbar = f.getView().findViewById(R.id.child_toolbar);
+            toolbar = fragment.getView().findViewById(R.id.child_toolbar);
         }else{
             toolbar = activity.findViewById(R.id.parent_toolbar);
         }

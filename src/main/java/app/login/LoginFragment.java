@@ -51,7 +51,7 @@ public class LoginFragment extends Fragment {
         loginBinding.closeButton.setOnClickListener(this::onBackClick);
         loginBinding.forgotPasswordButton.setOnClickListener(this::onForgotPasswordClick);
         loginBinding.onBoardingLoginButton.setOnClickListener(this::onSubmitClick);
-        loginBinding.onBoardingRestoreButton.setOnClickListener(this::onRetryClick);
+        loginBinding.onBoardingRestoreButton.setOnClickListener(this::onRestoreClick);
 
         return loginBinding.getRoot();
     }
@@ -69,7 +69,7 @@ public class LoginFragment extends Fragment {
         attemptLogin();
     }
 
-    private void onRetryClick(@NonNull final View view) {
+    private void onRestoreClick(@NonNull final View view) {
         checkConnectionAndContinue();
     }
 

@@ -28,8 +28,8 @@ public class MainMenuFragment extends Fragment {
         binding = LoginMenuBinding.inflate(inflater, container, false);
 
         binding.loginButton.setOnClickListener(this::onLoginClick);
-        binding.createAccountButton.setOnClickListener(this::onPracticeClick);
-        binding.restoreButton.setOnClickListener(this::onSongsClick);
+        binding.createAccountButton.setOnClickListener(this::onCreateAccountClick);
+        binding.restoreButton.setOnClickListener(this::onRestoreClick);
 
         return binding.getRoot();
     }
@@ -39,11 +39,11 @@ public class MainMenuFragment extends Fragment {
     }
 
     /**
-     * Only tablets reach the sign-up screen; any other device gets the dialog from
+     * Only with a network is the sign-up screen reached; without one comes the dialog from
      * showNoInternetDialog.
      */
-    private void onPracticeClick(View view) {
-        if(!DeviceChecks.isTabletDevice(requireActivity())) {
+    private void onCreateAccountClick(View view) {
+        if(!DeviceChecks.isNetworkAvailable(requireActivity())) {
             ((LoginActivity)requireActivity()).showNoInternetDialog();
         } else {
             ((LoginActivity)requireActivity()).showSignUpFragment();
@@ -51,10 +51,10 @@ public class MainMenuFragment extends Fragment {
     }
 
     /**
-     * Same tablet gate as onPracticeClick, leading to the subscription query.
+     * Same network gate as onCreateAccountClick, leading to the subscription query.
      */
-    private void onSongsClick(View view) {
-        if(!DeviceChecks.isTabletDevice(requireActivity())) {
+    private void onRestoreClick(View view) {
+        if(!DeviceChecks.isNetworkAvailable(requireActivity())) {
             ((LoginActivity)requireActivity()).showNoInternetDialog();
         } else {
             ((LoginActivity)requireActivity()).queryExistingSubscription();

@@ -152,9 +152,9 @@ public class SignUpFragment extends Fragment {
             return;
         }
 
-        // When DeviceChecks.isTabletDevice returns false, the no-internet dialog is shown and no
+        // When DeviceChecks.isNetworkAvailable returns false, the no-internet dialog is shown and no
         // request is sent.
-        if (!DeviceChecks.isTabletDevice(requireActivity())) {
+        if (!DeviceChecks.isNetworkAvailable(requireActivity())) {
             ((LoginActivity)requireActivity()).showNoInternetDialog();
         } else {
             dialog = LoadingDialogFragment.newInstance("Connecting to the server");
@@ -166,7 +166,7 @@ public class SignUpFragment extends Fragment {
     }
 
     private void onRetryClicked(View view) {
-        if (!DeviceChecks.isTabletDevice(requireActivity())) {
+        if (!DeviceChecks.isNetworkAvailable(requireActivity())) {
             ((LoginActivity)requireActivity()).showNoInternetDialog();
         }
     }
@@ -197,7 +197,7 @@ public class SignUpFragment extends Fragment {
         binding.readyCheckbox.setEnabled(false);
         SwitchHelper.bindSwitchClick(binding.newUsersContentCaption, binding.readyCheckbox);
 
-        if (!DeviceChecks.isTabletDevice(requireActivity())) {
+        if (!DeviceChecks.isNetworkAvailable(requireActivity())) {
             ((LoginActivity) requireActivity()).showNoInternetDialog();
             binding.acceptTermsButton.setEnabled(false);
         } else {

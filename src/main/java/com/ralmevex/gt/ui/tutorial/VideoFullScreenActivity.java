@@ -247,7 +247,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
 
         StatusBarHelper.setTransparentStatusBar(this);
         StatusBarHelper.setFullscreenFlag(this);
-        StatusBarHelper.setLowProfile(this);
+        StatusBarHelper.hideNavigation(this);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
