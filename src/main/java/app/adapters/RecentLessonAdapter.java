@@ -1,7 +1,6 @@
 package app.adapters;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,8 +104,7 @@ public class RecentLessonAdapter extends RecyclerView.Adapter<RecentLessonAdapte
             name.setText(lesson.getInstructorName());
 
             // Context.getDrawable throws Resources.NotFoundException for an id with no resource.
-            Drawable styleDrawable = context.getDrawable(lesson.getSafeStyleDrawableResId());
-            style.setImageDrawable(styleDrawable);
+            style.setImageDrawable(context.getDrawable(lesson.getSafeStyleDrawableResId()));
 
             // Max is set before progress so the value isn't clamped to a recycled row's old max.
             // Example: 3 completed of 12 fills a quarter of the bar.

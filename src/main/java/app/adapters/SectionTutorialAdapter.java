@@ -1,7 +1,6 @@
 package app.adapters;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,12 +111,10 @@ public class SectionTutorialAdapter extends RecyclerView.Adapter<SectionTutorial
                 instructor.setText(section.getInstructorName());
             }
 
-            Drawable difficulty_drawable = context.getDrawable(section.getSafeDifficultyDrawableResId());
-            difficulty.setImageDrawable(difficulty_drawable);
+            difficulty.setImageDrawable(context.getDrawable(section.getSafeDifficultyDrawableResId()));
 
             if (style != null) {
-                Drawable style_drawable = context.getDrawable(section.getSafeStyleDrawableResId());
-                style.setImageDrawable(style_drawable);
+                style.setImageDrawable(context.getDrawable(section.getSafeStyleDrawableResId()));
             }
 
             // A max of 100 makes the value a percent: 75 fills three quarters. Max goes first so a

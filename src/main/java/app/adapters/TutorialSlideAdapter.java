@@ -1,7 +1,6 @@
 package app.adapters;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,12 +33,12 @@ public class TutorialSlideAdapter extends RecyclerView.Adapter<TutorialSlideAdap
     private final List<TutorialSlide> slides;
     private final Context context;
     @Nullable
-    private Map<String, String> artistNames;
+    private Map<String, String> artistSlugs;
 
-    public TutorialSlideAdapter(@NonNull Context context, @NonNull List<TutorialSlide> slides, @Nullable Map<String, String> artistNames, @NonNull OnTutorialSlideClickListener listener) {
+    public TutorialSlideAdapter(@NonNull Context context, @NonNull List<TutorialSlide> slides, @Nullable Map<String, String> artistSlugs, @NonNull OnTutorialSlideClickListener listener) {
         this.context = context;
         this.slides = slides;
-        this.artistNames = artistNames;
+        this.artistSlugs = artistSlugs;
         this.listener = listener;
     }
 
@@ -107,7 +106,7 @@ public class TutorialSlideAdapter extends RecyclerView.Adapter<TutorialSlideAdap
 
             // Songs use the artist's thumbnail, other slides (and songs without an artist map)
             // their own image
-            String imageUrl = slide.getIs_song() && artistNames != null ? ImageUrls.thumbUrl(artistNames.get(slide.getArtist())) : ImageUrls.siteUrl(slide.getThumbnail_src());
+            String imageUrl = slide.getIs_song() && artistSlugs != null ? ImageUrls.thumbUrl(artistSlugs.get(slide.getArtist())) : ImageUrls.siteUrl(slide.getThumbnail_src());
 
             Picasso.get().load(imageUrl).into(thumbnail);
 
@@ -119,11 +118,9 @@ public class TutorialSlideAdapter extends RecyclerView.Adapter<TutorialSlideAdap
                 instructor.setText(slide.getInstructor_name());
             }
 
-            Drawable difficultyDrawable = context.getDrawable(slide.getSafeDifficultyDrawableResId());
-            difficulty.setImageDrawable(difficultyDrawable);
+            difficulty.setImageDrawable(context.getDrawable(slide.getSafeDifficultyDrawableResId()));
 
-            Drawable styleDrawable = context.getDrawable(slide.getSafeStyleDrawableResId());
-            style.setImageDrawable(styleDrawable);
+            style.setImageDrawable(context.getDrawable(slide.getSafeStyleDrawableResId()));
 
             // Bar width is treated as a percent of a fixed max of 100, so 40 fills 40% and values
             // outside 0 to 100 are clamped. Max is set first so the progress isn't clamped to an

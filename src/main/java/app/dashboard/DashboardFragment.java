@@ -51,7 +51,7 @@ import java.util.List;
 public class DashboardFragment extends Fragment {
 
 	private DashboardBinding binding;
-	private HomeListsViewModel tutorialsViewModel;
+	private HomeListsViewModel homeListsViewModel;
 	private PlaylistsViewModel playlistViewModel;
 	private TutorialViewModel newestTutorialsViewModel;
 	private RecentLessonsViewModel recentLessonsViewModel;
@@ -65,46 +65,46 @@ public class DashboardFragment extends Fragment {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
 
-	private void hidePlaylistSpinner() {
+	private void loadPlaylists() {
 		binding.collectionContainer.setVisibility(View.GONE);
 		playlistViewModel.loadPlaylists(6);
 	}
 
-	private void hideRecentLessonsSpinner() {
+	private void loadRecentLessons() {
 		binding.recentlyWatchedContainer.setVisibility(View.GONE);
 		recentLessonsViewModel.loadRecentLessons();
 	}
 	
 	private void openNewestTutorials() {
-		List<Tutorial> tutorials = tutorialsViewModel.getTutorials();
+		List<Tutorial> tutorials = homeListsViewModel.getTutorials();
 
 		if (tutorials != null && !tutorials.isEmpty()) {
-			wizardActivity.openNewestTutorials(tutorialsViewModel.getTutorials());
+			wizardActivity.openNewestTutorials(homeListsViewModel.getTutorials());
 		} else {
 			showLoadingDialog(newestTutorialTag);
 		}
 	}
 	
 	private void openRecentLessons() {
-		List<RecentLesson> lessons = tutorialsViewModel.getRecentLessons();
+		List<RecentLesson> lessons = homeListsViewModel.getRecentLessons();
 
 		if (lessons != null && !lessons.isEmpty()) {
-			wizardActivity.openRecentLessons(new ArrayList<>(tutorialsViewModel.getRecentLessons()));
+			wizardActivity.openRecentLessons(new ArrayList<>(homeListsViewModel.getRecentLessons()));
 		} else {
 			showLoadingDialog(recentLessonTag);
 		}
 	}
 
 	private void showNewestTutorials() {
-		List<Tutorial> tutorials = tutorialsViewModel.getTutorials();
+		List<Tutorial> tutorials = homeListsViewModel.getTutorials();
 		newestTutorialAdapter.setTutorials(tutorials);
 		binding.newestContainer.setVisibility(View.VISIBLE);
 	}
 
 	private void showRecentLessons() {
-		List<RecentLesson> recents = tutorialsViewModel.getRecentLessons();
+		List<RecentLesson> recents = homeListsViewModel.getRecentLessons();
 		recentLessonAdapter.setTutorials(recents);
-		binding.recentlyWatchedContainer.setVisibility(tutorialsViewModel.getRecentLessons().isEmpty() ? View.GONE : View.VISIBLE);
+		binding.recentlyWatchedContainer.setVisibility(homeListsViewModel.getRecentLessons().isEmpty() ? View.GONE : View.VISIBLE);
 	}
 
 	private void dismissLoadingDialog(String tag) {
@@ -112,27 +112,27 @@ public class DashboardFragment extends Fragment {
 			loadingDialog.dismiss();
 			// The list has arrived: it opens even when empty, rather than waiting again.
 			if (tag.equals(newestTutorialTag)) {
-				wizardActivity.openNewestTutorials(tutorialsViewModel.getTutorials());
+				wizardActivity.openNewestTutorials(homeListsViewModel.getTutorials());
 			} else if (tag.equals(recentLessonTag)) {
-				wizardActivity.openRecentLessons(new ArrayList<>(tutorialsViewModel.getRecentLessons()));
+				wizardActivity.openRecentLessons(new ArrayList<>(homeListsViewModel.getRecentLessons()));
 			}
 		}
 	}
 
 	private void onNewestTutorialsLoaded(List<Tutorial> tutorials) {
-		tutorialsViewModel.setTutorials(tutorials);
+		homeListsViewModel.setTutorials(tutorials);
 		showNewestTutorials();
 		dismissLoadingDialog(newestTutorialTag);
 	}
 
 	private void onRecentLessonsLoaded(List<RecentLesson> lessons) {
-		tutorialsViewModel.setRecentLessons(lessons);
+		homeListsViewModel.setRecentLessons(lessons);
 		showRecentLessons();
 		dismissLoadingDialog(recentLessonTag);
 	}
 
 	private void onPlaylistsLoaded(List<Playlist> playlists) {
-		tutorialsViewModel.setPlaylists(playlists);
+		homeListsViewModel.setPlaylists(playlists);
 		schedulePlaylistUpdate();
 	}
 	
@@ -141,7 +141,7 @@ public class DashboardFragment extends Fragment {
 	}
 
 	private void showPlaylists() {
-		playlistAdapter.setPlaylists(tutorialsViewModel.getPlaylists());
+		playlistAdapter.setPlaylists(homeListsViewModel.getPlaylists());
 		binding.collectionContainer.setVisibility(View.VISIBLE);
 	}
 
@@ -391,7 +391,7 @@ public class DashboardFragment extends Fragment {
 	) {
 		binding = DashboardBinding.inflate(inflater, container, false);
 		wizardActivity = (WizardActivityApp)requireActivity();
-		tutorialsViewModel = new ViewModelProvider(requireActivity()).get(HomeListsViewModel.class);
+		homeListsViewModel = new ViewModelProvider(requireActivity()).get(HomeListsViewModel.class);
 		newestTutorialsViewModel = new ViewModelProvider(requireActivity()).get(TutorialViewModel.class);
 		recentLessonsViewModel = new ViewModelProvider(requireActivity()).get(RecentLessonsViewModel.class);
 		playlistViewModel = new ViewModelProvider(requireActivity()).get(PlaylistsViewModel.class);
@@ -401,7 +401,7 @@ public class DashboardFragment extends Fragment {
 		newestTutorialsViewModel.getNewestTutorials().observe(getViewLifecycleOwner(), this::onNewestTutorialsLoaded);
 		newestTutorialAdapter = new FeaturedTutorialAdapter(
 			requireActivity(),
-			tutorialsViewModel.getTutorials(),
+			homeListsViewModel.getTutorials(),
 			this::openTutorial
 		);
 		binding.newestRecyclerView.setAdapter(newestTutorialAdapter);
@@ -411,7 +411,7 @@ public class DashboardFragment extends Fragment {
 		recentLessonsViewModel.getRecentLessons().observe(getViewLifecycleOwner(), this::onRecentLessonsLoaded);
 		recentLessonAdapter = new RecentLessonAdapter(
 			requireActivity(),
-			tutorialsViewModel.getRecentLessons(),
+			homeListsViewModel.getRecentLessons(),
 			this::openRecentLesson
 		);
 		binding.recentLessonRecyclerView.setAdapter(recentLessonAdapter);
@@ -420,7 +420,7 @@ public class DashboardFragment extends Fragment {
 
 		playlistViewModel.getPlaylists().observe(getViewLifecycleOwner(), this::onPlaylistsLoaded);
 		playlistAdapter = new DashboardPlaylistAdapter(
-			tutorialsViewModel.getPlaylists(),
+			homeListsViewModel.getPlaylists(),
 			this::openPlaylist
 
 		);
@@ -446,8 +446,8 @@ public class DashboardFragment extends Fragment {
 
 		refreshNewestTutorials();
 
-		hideRecentLessonsSpinner();
-		hidePlaylistSpinner();
+		loadRecentLessons();
+		loadPlaylists();
 
 		return binding.getRoot();
 	}

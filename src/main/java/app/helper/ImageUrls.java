@@ -9,16 +9,16 @@ import com.ralmevex.gt.R;
  */
 public class ImageUrls {
 
-    public static String bannerUrl(String artistName) {
-        return siteUrl(String.format("/img/artist_banner/%s.jpg", artistName));
+    public static String bannerUrl(String artistSlug) {
+        return siteUrl(String.format("/img/artist_banner/%s.jpg", artistSlug));
     }
 
-    public static String squareUrl(String artistName) {
-        return siteUrl(String.format("/img/artist_square/%s.jpg", artistName));
+    public static String squareUrl(String artistSlug) {
+        return siteUrl(String.format("/img/artist_square/%s.jpg", artistSlug));
     }
 
-    public static String thumbUrl(String artistName) {
-        return siteUrl(String.format("/img/artist_thumb/%s.jpg", artistName));
+    public static String thumbUrl(String artistSlug) {
+        return siteUrl(String.format("/img/artist_thumb/%s.jpg", artistSlug));
     }
 
     /**
