@@ -20,7 +20,7 @@ import app.fragments.BrowseSection.Section;
 import app.viewmodel.ArtistsViewModel;
 
 /**
- * J17: the artists tab shows the top artists and one section a letter; a letter of the bar
+ * The artists tab shows the top artists and one section a letter; a letter of the bar
  * scrolls to its section, an artist opens with its songs and a song opens the preview.
  */
 public class ArtistsFragmentTest extends ScreenTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import app.prefs.SearchSongPrefs;
 
 /**
- * J16: the dashboard's Song Library opens on the songs of the saved style, difficulty and sort;
+ * The dashboard's Song Library opens on the songs of the saved style, difficulty and sort;
  * its tabs switch to the artists and the collections, and a song opens the preview.
  */
 public class BrowseSectionTest extends ScreenTest {

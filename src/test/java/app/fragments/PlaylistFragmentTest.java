@@ -16,7 +16,7 @@ import org.junit.Test;
 import app.fragments.BrowseSection.Section;
 
 /**
- * J18: a dashboard collection keeps its state when the app goes to the background; the collections
+ * A dashboard collection keeps its state when the app goes to the background; the collections
  * grid; a collection shows its tutorials, which open the preview as free (Watch) or not free
  * (Subscribe); the panel's back button returns to the grid.
  */
