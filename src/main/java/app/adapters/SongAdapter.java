@@ -22,7 +22,7 @@ import java.util.Map;
 import app.helper.ImageUrls;
 
 /**
- * Binds songs into tutorial-style rows. The thumbnail is looked up in artistImages by artist name,
+ * Binds songs into tutorial-style rows. The thumbnail is looked up in artistSlugs by artist name,
  * so that map must be keyed by the same names that getArtistName returns.
  */
 public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder> {
@@ -31,7 +31,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
 
     private List<Song> songs;
 
-    private Map<String, String> artistImages;
+    private Map<String, String> artistSlugs;
 
     private SongClickListener listener;
 
@@ -43,10 +43,10 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
      * The list and map are stored by reference, so setSongs and clearSongs change the caller's
      * list in place.
      */
-    public SongAdapter(Context context, List<Song> songs, Map<String, String> artistImages, SongClickListener listener) {
+    public SongAdapter(Context context, List<Song> songs, Map<String, String> artistSlugs, SongClickListener listener) {
         this.context = context;
         this.songs = songs;
-        this.artistImages = artistImages;
+        this.artistSlugs = artistSlugs;
         this.listener = listener;
     }
 
@@ -141,7 +141,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
         public void bind(Context context, Song song) {
             // Song rows never show a group heading, and a recycled holder must not keep one.
             this.groupTitle.setVisibility(View.GONE);
-            Picasso.get().load(ImageUrls.squareUrl(artistImages.get(song.getArtistName()))).into(this.thumbnail);
+            Picasso.get().load(ImageUrls.squareUrl(artistSlugs.get(song.getArtistName()))).into(this.thumbnail);
             this.titleView.setText(song.getSongName());
             this.artistView.setText(song.getArtistName());
             // Map the song's difficulty label to the tutorial difficulty level (0 when unknown)

@@ -39,7 +39,7 @@ import java.util.Set;
  * stored as a JSON string array.
  */
 public class SongListFragment extends Fragment {
-    private ArtistsViewModel filterViewModel;
+    private ArtistsViewModel artistsViewModel;
     private SongsViewModel songViewModel;
     private SongAdapter songAdapter;
     private FragmentSongsBinding binding;
@@ -207,9 +207,9 @@ public class SongListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentSongsBinding.inflate(inflater, container, false);
-        filterViewModel = new ViewModelProvider(requireActivity()).get(ArtistsViewModel.class);
+        artistsViewModel = new ViewModelProvider(requireActivity()).get(ArtistsViewModel.class);
         songViewModel = new ViewModelProvider(requireActivity()).get(SongsViewModel.class);
-        songAdapter = new SongAdapter(getActivity(), new ArrayList<Song>(), filterViewModel.getArtistSlugs(), song -> openSong(song));
+        songAdapter = new SongAdapter(getActivity(), new ArrayList<Song>(), artistsViewModel.getArtistSlugs(), song -> openSong(song));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(songAdapter);
         return binding.getRoot();
@@ -221,7 +221,7 @@ public class SongListFragment extends Fragment {
         // Loads start on every resume, and onDataReady rebuilds the list once everything has
         // arrived.
         songViewModel.loadSongs();
-        songViewModel.loadTutorialSongs(filterViewModel.getArtistSlugs());
+        songViewModel.loadTutorialSongs(artistsViewModel.getArtistSlugs());
         binding.progressBar.setVisibility(View.VISIBLE);
         // When everything is already loaded, the list is rebuilt right away instead of waiting for
         // onDataReady.

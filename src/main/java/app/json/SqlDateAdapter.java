@@ -42,8 +42,8 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
         }
 
         try {
-            long utilDate = format.parse(reader.nextString()).getTime();
-            return new java.sql.Date(utilDate);
+            long millis = format.parse(reader.nextString()).getTime();
+            return new java.sql.Date(millis);
         } catch (ParseException e) {
             throw new JsonSyntaxException(e);
         }
