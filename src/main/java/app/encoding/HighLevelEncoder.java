@@ -56,10 +56,10 @@ public final class HighLevelEncoder {
         ctx.advance();
       }
     }
-    int minWidth = ctx.getLength();
+    int codewordCount = ctx.getLength();
     ctx.finish();
     int codesNeeded = ctx.getSymbolInfo().getDataCapacity();
-    if (minWidth < codesNeeded && (cm != 0 && cm != 5 && cm != 4)) {
+    if (codewordCount < codesNeeded && (cm != 0 && cm != 5 && cm != 4)) {
       ctx.append('\u00fe');
     }
     StringBuilder sb = ctx.getBuilder();
