@@ -25,15 +25,15 @@ public class ToolbarHelper {
      * used, so the fragment's view must already exist. Without one, parent_toolbar is used.
      */
     public static void setupToolbarWithFragment(AppCompatActivity activity,
-                                                Fragment f,
+                                                Fragment fragment,
                                                 boolean visible,
                                                 String title,
                                                 boolean showSortFilter,
                                                 final BackCallback onCancel){
         Toolbar toolbar;
-        if(f!= null){
+        if(fragment!= null){
             activity.findViewById(R.id.parent_toolbar).setVisibility(View.GONE);
-            toolbar = f.getView().findViewById(R.id.child_toolbar);
+            toolbar = fragment.getView().findViewById(R.id.child_toolbar);
         }else{
             toolbar = activity.findViewById(R.id.parent_toolbar);
         }
@@ -41,7 +41,7 @@ public class ToolbarHelper {
             toolbar.setVisibility(View.VISIBLE);
             toolbar.setContentInsetsAbsolute(0,0);
 
-            ((TextView)toolbar.findViewById(com.appsflyer.R.id.title)).setText(title);
+            ((TextView)toolbar.findViewById(R.id.title)).setText(title);
             final ImageView back = toolbar.findViewById(R.id.back);
             final ImageView optionsBtn = toolbar.findViewById(R.id.sort_filter);
 
@@ -83,7 +83,7 @@ public class ToolbarHelper {
             toolbar.setVisibility(View.VISIBLE);
             toolbar.setContentInsetsAbsolute(0,0);
 
-            ((TextView)toolbar.findViewById(com.appsflyer.R.id.title)).setText(title);
+            ((TextView)toolbar.findViewById(R.id.title)).setText(title);
             final ImageView back = toolbar.findViewById(R.id.back);
             final ImageView optionsBtn = toolbar.findViewById(R.id.sort_filter);
 
@@ -117,7 +117,7 @@ public class ToolbarHelper {
         toolbar.setVisibility(View.VISIBLE);
         toolbar.setContentInsetsAbsolute(0,0);
 
-        ((TextView)toolbar.findViewById(com.appsflyer.R.id.title)).setText(title);
+        ((TextView)toolbar.findViewById(R.id.title)).setText(title);
         Button positiveButton = toolbar.findViewById(R.id.bt_positive);
         Button negativeButton = toolbar.findViewById(R.id.bt_negative);
 
