@@ -31,9 +31,4 @@ public final class ViewEvents {
         });
         return FlowKt.asSharedFlow(clicks);
     }
-
-    /** clicks() with default arguments: bit 0 of mask set takes DEFAULT_DEBOUNCE_MS. */
-    public static Flow<Unit> clicks$default(View view, long debounceMs, int mask, Object unused) {
-        return clicks(view, (mask & 1) != 0 ? DEFAULT_DEBOUNCE_MS : debounceMs);
-    }
 }

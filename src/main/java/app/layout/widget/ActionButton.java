@@ -25,7 +25,7 @@ import app.res.Styles;
 public final class ActionButton extends MaterialButton implements TappableView {
     @Override
     public Flow<Unit> taps() {
-        return ViewEvents.clicks$default(this, 0L, 1, null);
+        return ViewEvents.clicks(this, ViewEvents.DEFAULT_DEBOUNCE_MS);
     }
 
     public ActionButton(Context context, ButtonModel model) {
