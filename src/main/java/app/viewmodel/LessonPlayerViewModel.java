@@ -22,7 +22,7 @@ import java.util.List;
 public class LessonPlayerViewModel extends ViewModel {
 
     private MutableLiveData<Lesson> currentLesson = new MutableLiveData<>();
-    private List<String> lessonIds = new ArrayList<>();
+    private List<String> tabTitles = new ArrayList<>();
     private Tutorial tutorial;
 
     /**
@@ -36,9 +36,9 @@ public class LessonPlayerViewModel extends ViewModel {
     private long playbackPosition = 0L;
 
     /**
-     * Set to true when the lesson has been completed
+     * Set to true while the A-B loop is on
      */
-    private boolean completed = false;
+    private boolean loopEnabled = false;
 
     /**
      * Indicate that the player should auto-advance to the beginning of the next lesson
@@ -66,9 +66,9 @@ public class LessonPlayerViewModel extends ViewModel {
     private boolean paused = false;
 
     /**
-     * Set to true if the player is configured to loop playback
+     * Set to true when the video was paused on the other player screen, so it stays paused here
      */
-    private boolean looping = false;
+    private boolean videoPaused = false;
 
     /**
      * Resets the counters and clears the current lesson with the index, so the two still agree
@@ -159,10 +159,10 @@ public class LessonPlayerViewModel extends ViewModel {
 
     /**
      * Clears per-lesson flags. Loop bounds become -1 here, while the fields start at 0.
-     * lessonIndex, playbackPosition and looping are kept.
+     * lessonIndex, playbackPosition and videoPaused are kept.
      */
     public void reset() {
-        this.completed = false;
+        this.loopEnabled = false;
         this.autoAdvance = true;
         this.duration = 0;
         this.startPosition = -1;
@@ -176,16 +176,16 @@ public class LessonPlayerViewModel extends ViewModel {
      * within the tutorial's lesson list.
      */
     public void restoreState(
-        final int lessonIndex, final long playbackPosition, final boolean completed,
+        final int lessonIndex, final long playbackPosition, final boolean loopEnabled,
         final long duration, final long startPosition, final long endPosition,
-        final boolean looping) {
+        final boolean videoPaused) {
         this.lessonIndex = lessonIndex;
         this.playbackPosition = playbackPosition;
-        this.completed = completed;
+        this.loopEnabled = loopEnabled;
         this.duration = duration;
         this.startPosition = startPosition;
         this.endPosition = endPosition;
-        this.looping = looping;
+        this.videoPaused = videoPaused;
 
         currentLesson.setValue(tutorial.getLessons().get(lessonIndex));
     }
@@ -225,8 +225,8 @@ public class LessonPlayerViewModel extends ViewModel {
         this.endPosition = endPosition;
     }
 
-    public void setCompleted(final boolean completed) {
-        this.completed = completed;
+    public void setLoopEnabled(final boolean loopEnabled) {
+        this.loopEnabled = loopEnabled;
     }
 
     public void setAutoAdvance(final boolean autoAdvance) {
@@ -234,11 +234,10 @@ public class LessonPlayerViewModel extends ViewModel {
     }
 
     /**
-     * These ids are stored apart from the tutorial. Navigation in this class reads only
-     * tutorial.getLessons().
+     * The titles of the current lesson's tabs, in tab order.
      */
-    public void setLessonIds(final List<String> lessonIds) {
-        this.lessonIds = lessonIds;
+    public void setTabTitles(final List<String> tabTitles) {
+        this.tabTitles = tabTitles;
     }
 
     public void setTutorial(final Tutorial tutorial) {
@@ -265,8 +264,8 @@ public class LessonPlayerViewModel extends ViewModel {
         return playbackPosition;
     }
 
-    public List<String> getLessonIds() {
-        return lessonIds;
+    public List<String> getTabTitles() {
+        return tabTitles;
     }
 
     public Tutorial getTutorial() {
@@ -277,16 +276,16 @@ public class LessonPlayerViewModel extends ViewModel {
         return duration;
     }
 
-    public boolean getLooping() {
-        return looping;
+    public boolean getVideoPaused() {
+        return videoPaused;
     }
 
     public boolean getPaused() {
         return paused;
     }
 
-    public boolean getCompleted() {
-        return completed;
+    public boolean getLoopEnabled() {
+        return loopEnabled;
     }
 
     public void setPlaybackPosition(long playbackPosition) {

@@ -48,7 +48,7 @@ import java.util.List;
 
 /**
  * Plays every lesson of a tutorial as one player playlist, with content tabs and an A-B loop
- * slider. Throughout this class, getCompleted and setCompleted hold the loop-mode flag.
+ * slider.
  */
 public class LessonViewActivity extends AppCompatActivity implements Player.Listener, ToolbarHelper.BackCallback {
 
@@ -85,7 +85,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
         preparePlayer();
         // The lesson index is used as the media item index: preparePlayer adds an item per lesson.
         player.seekTo(lessonViewModel.getLessonIndex(), lessonViewModel.getPlaybackPosition());
-        if (!lessonViewModel.getLooping()) {
+        if (!lessonViewModel.getVideoPaused()) {
             player.play();
         } else {
             player.pause();
@@ -188,7 +188,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
         Tutorial tutorial = lessonViewModel.getTutorial();
         int currentItem = player == null ? lessonViewModel.getLessonIndex() : player.getCurrentMediaItemIndex();
         long resumePositionTime = player == null ? lessonViewModel.getPlaybackPosition() : player.getCurrentPosition();
-        boolean isLoopEnabled = lessonViewModel.getCompleted();
+        boolean isLoopEnabled = lessonViewModel.getLoopEnabled();
         long videoDurationTime = lessonViewModel.getDuration();
         long loopATime = lessonViewModel.getStartPosition();
         long loopBTime = lessonViewModel.getEndPosition();
@@ -204,7 +204,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
      */
     private void onLoopToggleClicked(View view) {
         // Toggling shows the controller again with normal auto-hide.
-        lessonViewModel.setCompleted(!lessonViewModel.getCompleted());
+        lessonViewModel.setLoopEnabled(!lessonViewModel.getLoopEnabled());
         updateLoopUi();
         enableControllerAutoHide();
     }
@@ -214,7 +214,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
      */
     private void onControllerVisibilityChanged(int visibility) {
         // The slider follows controller visibility only in loop mode.
-        if (lessonViewModel.getCompleted()) {
+        if (lessonViewModel.getLoopEnabled()) {
             binding.loopRangeSlider.setVisibility(visibility);
         }
     }
@@ -241,7 +241,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
      * Update loop button and slider UI
      */
     private void updateLoopUi() {
-        if (lessonViewModel.getCompleted()) {
+        if (lessonViewModel.getLoopEnabled()) {
             binding.loopButton.setBackgroundResource(R.drawable.button_circle_background_blue);
             binding.loopRangeSlider.setVisibility(View.VISIBLE);
             // Slider values are milliseconds, and both thumbs must lie within 0..duration, which
@@ -286,9 +286,8 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
     }
 
     private void configureTab(TabLayout.Tab tab, int position) {
-        // The list named lessonIds holds tab titles, not lesson ids. position must be below its
-        // size.
-        tab.setText(lessonViewModel.getLessonIds().get(position));
+        // position must be below the number of tab titles.
+        tab.setText(lessonViewModel.getTabTitles().get(position));
     }
 
     /**
@@ -318,7 +317,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
 
         @Override
         public int getItemCount() {
-            return lessonViewModel.getLessonIds().size();
+            return lessonViewModel.getTabTitles().size();
         }
 
         // Each fragment keeps its own id, so a tab that comes or goes between lessons does not
@@ -409,7 +408,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
             }
         }
         // refresh tabs
-        lessonViewModel.setLessonIds(tabTitlesList);
+        lessonViewModel.setTabTitles(tabTitlesList);
         pagerAdapter.notifyDataSetChanged();
     }
 
@@ -418,7 +417,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
      */
     private void updateProgress() {
         // In loop mode, any position outside A..B jumps back to A.
-        if (lessonViewModel.getCompleted() && !isWithinLoop()) {
+        if (lessonViewModel.getLoopEnabled() && !isWithinLoop()) {
             seekPlayerTo(lessonViewModel.getStartPosition());
         }
     }
@@ -487,7 +486,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
 
     public void pausePlayback()
     {
-        if(lessonViewModel.getCompleted())
+        if(lessonViewModel.getLoopEnabled())
             handler.removeCallbacks(progressRunnable);
 
         if (player != null){
@@ -519,7 +518,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
         }
         binding.titleText.setText(tutorial.getTitle());
         binding.artistText.setText(tutorial.getArtist());
-        if (lessonViewModel.getCompleted()) {
+        if (lessonViewModel.getLoopEnabled()) {
             binding.loopButton.setBackgroundResource(R.drawable.button_circle_background_blue);
             binding.loopRangeSlider.setVisibility(View.VISIBLE);
             handler.post(progressRunnable);
@@ -655,7 +654,7 @@ public class LessonViewActivity extends AppCompatActivity implements Player.List
                 }
                 // Jumps to A at once if the playhead is outside the new range, instead of waiting
                 // for the next one-second check.
-                if (lessonViewModel.getCompleted() && !isWithinLoop()) {
+                if (lessonViewModel.getLoopEnabled() && !isWithinLoop()) {
                     seekPlayerTo(lessonViewModel.getStartPosition());
                 }
                 enableControllerAutoHide();

@@ -90,7 +90,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
         // Seeks by lesson index, which preparePlaylist keeps equal to the item index.
         player.seekTo(viewModel.getLessonIndex(), viewModel.getPlaybackPosition());
 
-        if (!viewModel.getLooping()) {
+        if (!viewModel.getVideoPaused()) {
             player.play();
         } else {
             player.pause();
@@ -104,7 +104,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
         finish();
     }
     private void onLoopToggleClick(View v) {
-        viewModel.setCompleted(!viewModel.getCompleted());
+        viewModel.setLoopEnabled(!viewModel.getLoopEnabled());
         updateLoopUi();
         unlockControllerAutoHide();
     }
@@ -112,7 +112,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
      * Outside loop mode the slider stays hidden whatever the controller does.
      */
     private void onControllerVisibilityChanged(int visibility) {
-        if (viewModel.getCompleted()) {
+        if (viewModel.getLoopEnabled()) {
             binding.loopRangeSlider.setVisibility(visibility);
         }
     }
@@ -121,7 +121,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
      * nothing, so the runnable can keep posting harmlessly.
      */
     private void enforceLoopRange() {
-        if (viewModel.getCompleted() && !isWithinLoopRange()) {
+        if (viewModel.getLoopEnabled() && !isWithinLoopRange()) {
             seekToLoopPosition(viewModel.getStartPosition());
         }
     }
@@ -150,7 +150,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
         Intent intent = new Intent();
         intent.putExtra("MEDIATE_ITEM_INDEX", player == null ? 0 : player.getCurrentMediaItemIndex());
         intent.putExtra("RESUME_POSITION", player == null ? 0L : player.getContentPosition());
-        intent.putExtra("IS_LOOP_MODE", viewModel.getCompleted());
+        intent.putExtra("IS_LOOP_MODE", viewModel.getLoopEnabled());
         intent.putExtra("VIDEO_DURATION_TIME", viewModel.getDuration());
         intent.putExtra("LOOP_A_TIME", viewModel.getStartPosition());
         intent.putExtra("LOOP_B_TIME", viewModel.getEndPosition());
@@ -172,7 +172,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
     }
 
     private void updateLoopUi() {
-        if (viewModel.getCompleted()) {
+        if (viewModel.getLoopEnabled()) {
             binding.loopButton.setBackgroundResource(R.drawable.button_circle_background_blue);
             binding.loopRangeSlider.setVisibility(View.VISIBLE);
             binding.loopRangeSlider.setValueFrom(0);
@@ -296,7 +296,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
                 }
                 // Jumps back to A at once if the new range excludes the current position, instead
                 // of waiting for the next poll.
-                if (viewModel.getCompleted() && !isWithinLoopRange()) {
+                if (viewModel.getLoopEnabled() && !isWithinLoopRange()) {
                     seekToLoopPosition(viewModel.getStartPosition());
                 }
                 unlockControllerAutoHide();
@@ -334,7 +334,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
 
     @Override
     public void onPause() {
-        if (viewModel.getCompleted()) {
+        if (viewModel.getLoopEnabled()) {
             mainHandler.removeCallbacks(loopRunnable);
         }
         pauseAndSaveState();
@@ -349,7 +349,7 @@ public class VideoFullScreenActivity extends androidx.appcompat.app.AppCompatAct
             // instead.
             player.seekTo(viewModel.getLessonIndex(), viewModel.getPlaybackPosition());
 
-            if (!viewModel.getLooping()) {
+            if (!viewModel.getVideoPaused()) {
                 player.play();
             } else {
                 player.pause();
