@@ -86,46 +86,46 @@ public final class HelpBinding {
     // Any break skips straight to the throw; only a full set of required views reaches the return.
     missingId: {
       id = R.id.exoplayerView;
-      PlayerView exoplayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
+      PlayerView exoplayerView = ViewBindings.findChildViewById(rootView, id);
       if (exoplayerView == null) {
         break missingId;
       }
 
       // Optional views: present only in some layout variants
-      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_end);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.id.guideline_end);
 
-      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_start);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.id.guideline_start);
 
-      LinearLayout llVideoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_video_container);
+      LinearLayout llVideoContainer = ViewBindings.findChildViewById(rootView, R.id.ll_video_container);
 
       // The optional lookups above leave id untouched, so it must be reassigned before each
       // required lookup, or a failure would report the previous view's ID.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_subscription_description;
-      TextView tvCancelSubscriptionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancelSubscriptionDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelSubscriptionDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_cannot_acess_all_lessons_description;
-      TextView tvCannotAcessAllLessonsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCannotAcessAllLessonsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvCannotAcessAllLessonsDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_reinstall_no_access_description;
-      TextView tvReinstallNoAccessDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReinstallNoAccessDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvReinstallNoAccessDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_personal_info_description;
-      TextView tvRemovePersonalInfoDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRemovePersonalInfoDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvRemovePersonalInfoDescription == null) {
         break missingId;
       }

@@ -75,37 +75,37 @@ public final class LessonJamTrackBinding {
     int id;
     missingId: {
       id = R.id.ib_pause;
-      AppCompatImageView ibPause = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ibPause = ViewBindings.findChildViewById(rootView, id);
       if (ibPause == null) {
         break missingId;
       }
 
       id = R.id.ib_play;
-      AppCompatImageView ibPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ibPlay = ViewBindings.findChildViewById(rootView, id);
       if (ibPlay == null) {
         break missingId;
       }
 
       id = R.id.ib_stop;
-      AppCompatImageView ibStop = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ibStop = ViewBindings.findChildViewById(rootView, id);
       if (ibStop == null) {
         break missingId;
       }
 
       id = R.id.sb_player;
-      AppCompatSeekBar sbPlayer = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSeekBar sbPlayer = ViewBindings.findChildViewById(rootView, id);
       if (sbPlayer == null) {
         break missingId;
       }
 
       id = R.id.tv_instructor;
-      TextView tvInstructor = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInstructor = ViewBindings.findChildViewById(rootView, id);
       if (tvInstructor == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ public final class LessonLyricsBinding {
     int id;
     missingId: {
       id = R.id.lyrics;
-      TextView lyrics = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lyrics = ViewBindings.findChildViewById(rootView, id);
       if (lyrics == null) {
         break missingId;
       }

@@ -53,13 +53,13 @@ public final class LessonNotationBinding {
     int id;
     missingId: {
       id = R.id.expand;
-      ImageView expand = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView expand = ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

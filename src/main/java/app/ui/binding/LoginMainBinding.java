@@ -63,7 +63,7 @@ public final class LoginMainBinding {
     // null.
     missingId: {
       id = R.id.load_progressBar;
-      ProgressBar loadProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadProgressBar == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class NotationBinding {
     int id;
     missingId: {
       id = R.id.dismiss;
-      ImageView dismissButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView notationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView notationImage = ViewBindings.findChildViewById(rootView, id);
       if (notationImage == null) {
         break missingId;
       }

@@ -86,29 +86,29 @@ public final class OnboardingFirstBinding {
     int id;
     missingId: {
       id = R.id.btn_getStartedBegin;
-      Button btnGetStartedBegin = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnGetStartedBegin = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStartedBegin == null) {
         break missingId;
       }
 
       // Optional views: present only in some layout variants
       Guideline guidelineContentDivider =
-          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_content_divider);
+          ViewBindings.findChildViewById(rootView, R.id.guideline_content_divider);
 
-      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_end);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.id.guideline_end);
 
-      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_start);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.id.guideline_start);
 
-      RelativeLayout headerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.header_container);
+      RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, R.id.header_container);
 
-      ImageView ivImageLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image_logo);
+      ImageView ivImageLogo = ViewBindings.findChildViewById(rootView, R.id.iv_image_logo);
 
-      TextView ivTextLogo = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_text_logo);
+      TextView ivTextLogo = ViewBindings.findChildViewById(rootView, R.id.iv_text_logo);
 
       // The optional lookups above do not touch id, so it is set again here before the last
       // required check.
       id = R.id.main_title;
-      TextView mainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }

@@ -113,59 +113,59 @@ public final class OnboardingFragmentBinding {
       }
 
       id = R.id.btn_getStartedEnd;
-      Button btnGetStartedEnd = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnGetStartedEnd = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStartedEnd == null) {
         break missingId;
       }
 
       // Optional views: present only in some layout variants
       ConstraintLayout clContentContainer =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_content_container);
+          ViewBindings.findChildViewById(rootView, R.id.cl_content_container);
 
       ConstraintLayout footerContainer =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.footer_container);
+          ViewBindings.findChildViewById(rootView, R.id.footer_container);
 
       // Required checks resume after optional lookups, which never set id, so it is reassigned
       // here.
       id = R.id.guideline_center_horizontal;
-      Guideline guidelineCenterHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineCenterHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterHorizontal == null) {
         break missingId;
       }
 
       Guideline guidelineContentDivider =
-          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_content_divider);
+          ViewBindings.findChildViewById(rootView, R.id.guideline_content_divider);
 
       Guideline guidelineFooterContainer =
-          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_footer_container);
+          ViewBindings.findChildViewById(rootView, R.id.guideline_footer_container);
 
       Guideline guidelineVerticalContentDivider =
-          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_content_divider);
+          ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_content_divider);
 
       // Each required lookup below reassigns id first; dropping that would report a stale ID.
       id = R.id.image_background;
-      ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       // Optional, like the containers above; a null here does not stop binding.
-      ImageView ivImageLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image_logo);
+      ImageView ivImageLogo = ViewBindings.findChildViewById(rootView, R.id.iv_image_logo);
 
       id = R.id.rl_image_container;
-      RelativeLayout rlImageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlImageContainer == null) {
         break missingId;
       }
 
       id = R.id.txt_body;
-      TextView txtBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtBody = ViewBindings.findChildViewById(rootView, id);
       if (txtBody == null) {
         break missingId;
       }
 
       id = R.id.txt_header;
-      TextView txtHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }

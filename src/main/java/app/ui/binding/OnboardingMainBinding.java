@@ -96,43 +96,43 @@ public final class OnboardingMainBinding {
     int id;
     missingId: {
       id = R.id.footer_container;
-      FrameLayout footerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.indicator1;
-      ImageView indicator1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView indicator1 = ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
       id = R.id.indicator2;
-      ImageView indicator2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView indicator2 = ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
 
       id = R.id.indicator3;
-      ImageView indicator3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView indicator3 = ViewBindings.findChildViewById(rootView, id);
       if (indicator3 == null) {
         break missingId;
       }
 
       id = R.id.indicator4;
-      ImageView indicator4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView indicator4 = ViewBindings.findChildViewById(rootView, id);
       if (indicator4 == null) {
         break missingId;
       }
 
       id = R.id.indicator5;
-      ImageView indicator5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView indicator5 = ViewBindings.findChildViewById(rootView, id);
       if (indicator5 == null) {
         break missingId;
       }
 
       id = R.id.indicator6;
-      ImageView indicator6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView indicator6 = ViewBindings.findChildViewById(rootView, id);
       if (indicator6 == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class OnboardingMainBinding {
       CoordinatorLayout onboarding = (CoordinatorLayout) rootView;
 
       id = R.id.onboarding_container;
-      ViewPager onboardingContainer = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager onboardingContainer = ViewBindings.findChildViewById(rootView, id);
       if (onboardingContainer == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class SearchBinding {
       // button1 and button2 are both required. Whichever is missing first ends the search and is
       // named in the error.
       id = R.id.button1;
-      RadioButton firstRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (firstRadioButton == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      RadioButton secondRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (secondRadioButton == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class SearchBinding {
       // rg_song_type is checked after the buttons, so a layout missing both the buttons and the
       // group reports button1.
       id = R.id.rg_song_type;
-      RadioGroup songTypeGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup songTypeGroup = ViewBindings.findChildViewById(rootView, id);
       if (songTypeGroup == null) {
         break missingId;
       }
 
       id = R.id.rv_recent_search;
-      RecyclerView recentSearchList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recentSearchList = ViewBindings.findChildViewById(rootView, id);
       if (recentSearchList == null) {
         break missingId;
       }

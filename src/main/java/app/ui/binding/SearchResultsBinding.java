@@ -51,7 +51,7 @@ public final class SearchResultsBinding {
     missingId: {
       id = R.id.recyclerView;
       // This is the only required view. If it is missing, the error names recyclerView.
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

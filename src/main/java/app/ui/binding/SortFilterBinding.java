@@ -128,13 +128,13 @@ public final class SortFilterBinding {
     // names only that view even if others are missing too.
     missingId: {
       id = R.id.bt_apply;
-      Button applyButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.bt_reset;
-      Button resetButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
@@ -147,43 +147,43 @@ public final class SortFilterBinding {
       }
 
       id = R.id.footer_container;
-      ConstraintLayout footerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_footer_end;
-      Guideline guidelineFooterEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineFooterEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineFooterEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_footer_middle;
-      Guideline guidelineFooterMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineFooterMiddle = ViewBindings.findChildViewById(rootView, id);
       if (guidelineFooterMiddle == null) {
         break missingId;
       }
 
       id = R.id.guideline_footer_start;
-      Guideline guidelineFooterStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineFooterStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineFooterStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_middle;
-      Guideline guidelineMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (guidelineMiddle == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
@@ -198,31 +198,31 @@ public final class SortFilterBinding {
       DialogActionBarBinding toolbar = DialogActionBarBinding.bind(parent_toolbar);
 
       id = R.id.rv_category;
-      RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = R.id.rv_filter;
-      RecyclerView filterList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
       id = R.id.rv_song_style;
-      RecyclerView songStyleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView songStyleList = ViewBindings.findChildViewById(rootView, id);
       if (songStyleList == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_by_difficulty_title;
-      TextView difficultyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView difficultyTitle = ViewBindings.findChildViewById(rootView, id);
       if (difficultyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_by_category_title;
-      TextView categoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
       }

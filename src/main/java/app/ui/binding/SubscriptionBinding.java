@@ -100,19 +100,19 @@ public final class SubscriptionBinding {
     int id;
     missingId: {
       id = R.id.annualMembership;
-      Button annualMembershipButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button annualMembershipButton = ViewBindings.findChildViewById(rootView, id);
       if (annualMembershipButton == null) {
         break missingId;
       }
 
       id = R.id.annualPrice;
-      TextView annualPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView annualPriceText = ViewBindings.findChildViewById(rootView, id);
       if (annualPriceText == null) {
         break missingId;
       }
 
       id = R.id.dismiss;
-      ImageView dismissButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
@@ -121,29 +121,29 @@ public final class SubscriptionBinding {
       // id is overwritten by the next required lookup before any break, so the error never names a
       // guideline.
       id = R.id.guideline_content_divider;
-      Guideline guidelineContentDivider = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineContentDivider = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.guideline_right_panel_end;
-      Guideline guidelineRightPanelEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineRightPanelEnd = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.guideline_right_panel_start;
-      Guideline guidelineRightPanelStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineRightPanelStart = ViewBindings.findChildViewById(rootView, id);
 
       // load_progressBar is required even though the guidelines before it are not.
       id = R.id.load_progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.monthlyMembership;
-      Button monthlyMembershipButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button monthlyMembershipButton = ViewBindings.findChildViewById(rootView, id);
       if (monthlyMembershipButton == null) {
         break missingId;
       }
 
       id = R.id.monthlyPrice;
-      TextView monthlyPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView monthlyPriceText = ViewBindings.findChildViewById(rootView, id);
       if (monthlyPriceText == null) {
         break missingId;
       }

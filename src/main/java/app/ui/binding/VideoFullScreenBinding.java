@@ -75,26 +75,26 @@ public final class VideoFullScreenBinding {
     missingId: {
       // exoplayerView is checked first, so when several views are missing the error names it.
       id = R.id.exoplayerView;
-      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.iv_loop;
-      ImageView loopButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView loopButton = ViewBindings.findChildViewById(rootView, id);
       if (loopButton == null) {
         break missingId;
       }
 
       id = R.id.loop_range_slider;
       // The cast throws ClassCastException if the view with this id is not a RangeSlider.
-      RangeSlider loopRangeSlider = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
+      RangeSlider loopRangeSlider = ViewBindings.findChildViewById(rootView, id);
       if (loopRangeSlider == null) {
         break missingId;
       }
